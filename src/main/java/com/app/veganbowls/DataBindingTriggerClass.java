@@ -1,0 +1,6 @@
+package com.app.veganbowls;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {}
