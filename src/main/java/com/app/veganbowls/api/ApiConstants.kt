@@ -1,7 +1,7 @@
 package com.app.veganbowls.api
 
 object ApiConstants {
-    const val BASE_URL: String = "https://app.recipe-service.example/api/"
+    val BASE_URL: String = System.getProperty("veganbowls.baseUrl", "https://app.recipe-service.example/api/")
 
 
     const val Registration_URL: String = "registration"
@@ -56,6 +56,6 @@ object ApiConstants {
     const val GuestUserBrowse_URL:String = "guestUserBrowse"
 
     //youtube URL
-    const val YOUTUBE_URL: String = "https://www.youtube.com/feeds/"
+    val YOUTUBE_URL: String = System.getProperty("veganbowls.youtubeUrl", "https://www.youtube.com/feeds/")
     const val YouTubeData_URL: String = "videos.xml"
 }

@@ -29,6 +29,10 @@ open class BaseRepository(
 
     var networkStatus = MutableLiveData<NetworkStatus>()
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getApplicationAs")
+    fun <T : Application> getApplication(): T = application as T
+
     /**
      * It always posts Running first. It is inline, so the suspend apiCall lambda runs in the
      * caller's coroutine.
@@ -55,7 +59,7 @@ open class BaseRepository(
                     if (responseBody.body()!!.statusCode == 200) {
                         val base = responseBody.body()!!
                         apiStatus.postValue(
-                            NetworkStatus.Success(base.message ?: "", responseData = base.data, extra = other)
+                            NetworkStatus.Success(base.message ?: "", data = base.data, other = other)
                         )
                     } else {
                         Log.e("TAG", "runApi: else")
@@ -198,7 +202,7 @@ open class BaseRepository(
             is NoConnectivityException -> {
                 // The message comes from a fresh instance, so it is the same fixed text each time,
                 // not read from e.
-                apiStatus.postValue(NetworkStatus.Failed(NoConnectivityException().message))
+                apiStatus.postValue(NetworkStatus.Failed(NoConnectivityException().message!!))
             }
             is SocketTimeoutException -> {
                 apiStatus.postValue(NetworkStatus.Failed(

@@ -8,5 +8,5 @@ import androidx.lifecycle.AndroidViewModel
  */
 abstract class NetworkViewModel(application: Application) : AndroidViewModel(application) {
 
-    abstract val repository: BaseRepository
+    abstract fun getRepository(): BaseRepository
 }

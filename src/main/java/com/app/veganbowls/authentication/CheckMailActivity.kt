@@ -194,6 +194,7 @@ class CheckMailActivity : AppCompatActivity(), View.OnClickListener, View.OnFocu
                     Globals.hideProgress()
                     Globals.showToast(this, it.msg)
                 }
+                else -> {}
             }
         })
 
@@ -219,6 +220,7 @@ class CheckMailActivity : AppCompatActivity(), View.OnClickListener, View.OnFocu
                     intent.putExtra("Email", email.trim())
                     startActivity(intent)
                 }
+                else -> {}
             }
         })
     }

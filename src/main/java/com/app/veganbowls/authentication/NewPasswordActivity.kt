@@ -72,6 +72,7 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener, View.OnFo
                     Globals.hideKeyboard(this)
                     openActivity(ResetPassSuccessActivity::class.java)
                 }
+                else -> {}
             }
         })
     }

@@ -64,6 +64,7 @@ class ResetPasswordActivity : AppCompatActivity(), View.OnClickListener,
                     intent.putExtra("Email", mBinding.etEmail.text.toString().trim())
                     startActivity(intent)
                 }
+                else -> {}
             }
         }
     }

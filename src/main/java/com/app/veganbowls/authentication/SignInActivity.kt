@@ -101,11 +101,11 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
      * Observers for sign-in and social login results
      */
     private fun setUpObserver() {
-        viewModel.loginUser.observe(this) {
+        viewModel.getLoginUser().observe(this) {
             when (it) {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data)
+                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
 
@@ -121,13 +121,14 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
                     Globals.hideProgress()
                     Globals.showToast(this, it.msg)
                 }
+                else -> {}
             }
         }
         viewModel.socialLoginData().observe(this) {
             when (it) {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data)
+                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
 
@@ -144,6 +145,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
                     Globals.hideProgress()
                     Globals.showToast(this, it.msg)
                 }
+                else -> {}
             }
         }
     }

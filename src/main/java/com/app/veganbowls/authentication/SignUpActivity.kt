@@ -79,7 +79,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
     }
 
     private fun setUpObserver() {
-        viewModel.registeredUser.observe(this) { it ->
+        viewModel.getRegisteredUser().observe(this) { it ->
             when (it) {
                 is NetworkStatus.Failed -> {
                     Globals.hideProgress()
@@ -90,7 +90,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                 }
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data)
+                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
@@ -98,6 +98,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                     startActivity(intent)
                     openActivity(SubscriptionActivity::class.java)
                 }
+                else -> {}
             }
         }
 
@@ -112,13 +113,14 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                 }
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data)
+                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
+                else -> {}
             }
         }
     }
@@ -322,17 +324,17 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
         val fcmToken = SharedPrefsHelper.getFCMToken() // FCM Token
         val jsonObject = HTTPMethods.socialAuthJSON(
             email = user,
-            unit = unit,
-            deviceModel = deviceModel,
-            deviceOSVersion = osVersion,
-            versionName = "1.2.0",
-            firebaseToken = fcmToken!!,
-            deviceType = 2,
-            googleId = googleClientId,
-            birthdate = "",
-            unitType = 1,
-            deviceId = "${SharedPrefsHelper.getAccessToken()}",
-            isYes = 2,
+            unit_preference = unit,
+            device_model = deviceModel,
+            os_version = osVersion,
+            build_version = "1.2.0",
+            device_token = fcmToken!!,
+            platform_type = 2,
+            google_client_id = googleClientId,
+            apple_client_id = "",
+            allowNotification = 1,
+            access_token = "${SharedPrefsHelper.getAccessToken()}",
+            user_login_type = 2,
         )
         signInViewModel.socialLogin(jsonObject)
 

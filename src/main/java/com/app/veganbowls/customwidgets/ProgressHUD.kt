@@ -21,7 +21,7 @@ class ProgressHUD(context: Context) : Dialog(context, R.style.ProgressHUD) {
      * attached to a window. This runs on every focus change.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        val imageView = findViewById<AppCompatImageView>(R.id.ivSpinner)
+        val imageView = findViewById<AppCompatImageView>(R.id.ivSpinner)!!
         val spinner = imageView.background as AnimationDrawable
         spinner.start()
     }
@@ -32,12 +32,12 @@ class ProgressHUD(context: Context) : Dialog(context, R.style.ProgressHUD) {
     fun setMessage(message: CharSequence?) {
 
         if (message != null && message.isNotEmpty()) {
-            findViewById<View>(R.id.tvMessage).visibility = View.VISIBLE
-            val txt = findViewById<AppCompatTextView>(R.id.tvMessage)
+            findViewById<View>(R.id.tvMessage)!!.visibility = View.VISIBLE
+            val txt = findViewById<AppCompatTextView>(R.id.tvMessage)!!
             txt.text = message
             txt.invalidate()
         } else {
-            findViewById<View>(R.id.tvMessage).visibility = View.GONE
+            findViewById<View>(R.id.tvMessage)!!.visibility = View.GONE
         }
     }
 

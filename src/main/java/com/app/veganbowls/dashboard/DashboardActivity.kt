@@ -378,7 +378,7 @@ class DashboardActivity : BaseMainActivity(), NavigationBarView.OnItemSelectedLi
             }
         } else if (active is ShoppingListFragment) {
             if ((active as ShoppingListFragment).isVisible || (active as ShoppingListFragment).isAdded) {
-                (active as ShoppingListFragment).setRefresh(true)
+                (active as ShoppingListFragment).isRefresh = true
                 (active as ShoppingListFragment).refreshListForSubscription()
             }
         }

@@ -124,6 +124,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
                     setFavoriteAdapter()
                     Logger.e("FavouriteRecipeList::" + it.data)
                 }
+                else -> {}
             }
         }
         favouriteViewModel.removeItem().observe(viewLifecycleOwner) {
@@ -147,6 +148,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
                     isRefresh = true
                     favouriteViewModel.getRecipeFavouriteData()
                 }
+                else -> {}
             }
         }
         // The first load is requested only after both observers are registered.
@@ -202,7 +204,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
             getDashboardActivity1().addFragment(recipeChildFrag!!)
         }
         else{
-            if (favouriteListModel!!.favouriteData[position].recipe.is_premium() == 1) {
+            if (favouriteListModel!!.favouriteData[position].recipe.is_premium == 1) {
                 requireContext().openActivity(SubscriptionActivity::class.java)
             }
             else {

@@ -94,6 +94,7 @@ class FeaturedProductFragment : BaseFragment(), View.OnClickListener,
                     setFeaturedProductAdapter()
 
                 }
+                else -> {}
             }
         }
         // The fetch starts only after the observer is attached, so its status updates reach this

@@ -109,7 +109,7 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
      * Observeing a view model if any thing get changed then it will notify immediately.
      */
     private fun setUpObserver() {
-        viewModel.guideDetailById.observe(viewLifecycleOwner, { result ->
+        viewModel.getGuideDetailById().observe(viewLifecycleOwner, { result ->
             when (result) {
                 is NetworkStatus.Failed -> {
                     Globals.hideProgress()
@@ -127,6 +127,7 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
                     guideData = result.data as GuideData
                     setUpToolbar()
                 }
+                else -> {}
             }
         })
         // Throws if no "guideId" argument was ever read. The observer is attached before the

@@ -114,7 +114,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
     }
 
     private fun getYouTubeData() {
-        youTubeViewModel.youtubeVideoData.observe(viewLifecycleOwner) { it ?: return@observe
+        youTubeViewModel.getYoutubeVideoData().observe(viewLifecycleOwner) { it ?: return@observe
 
         when(it){
             is  NetworkStatus.SuccessApi1 ->{
@@ -123,6 +123,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
 
                 setVideoSpotlightData(xmlString)
             }
+            else -> {}
         }
     }
 
@@ -279,7 +280,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
                 is NetworkStatus.Running -> {
                     Globals.showProgress(requireContext())
                 }
-                is NetworkStatus.Success<*> -> {
+                is NetworkStatus.Success -> {
                     Globals.hideProgress()
                     Logger.e("homeData::"+it.data)
                     // The cast assumes the success payload of this request is always a HomeModel.
@@ -305,6 +306,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
                     getDashboardActivity().showRateDialog()
                     isRefresh = false
                 }
+                else -> {}
             }
         }
 
@@ -312,7 +314,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
         homeViewModel.userSubscriptionData.observe(viewLifecycleOwner){ it?: return@observe
 
             when(it){
-                is NetworkStatus.Success<*> ->{
+                is NetworkStatus.Success ->{
                     subscriptionModel = it.data as SubscriptionModel
                     // The key includes a leading quote character. The subscription checks in the
                     // click handlers read the same string, so a write and a read must use
@@ -326,6 +328,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
                 }
                 is NetworkStatus.Failed -> {
                 }
+                else -> {}
             }
         }
         // Both observers are registered before these requests start, so the first status from each

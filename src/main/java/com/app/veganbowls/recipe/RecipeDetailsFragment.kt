@@ -173,7 +173,7 @@ class RecipeDetailsFragment :
     private fun setUpObserver() {
         // Observers are tied to the view lifecycle, so a recreated view does not collect duplicate
         // observers.
-        recipeViewModel.likeRecipeData.observe(viewLifecycleOwner) { status ->
+        recipeViewModel.getLikeRecipeData().observe(viewLifecycleOwner) { status ->
             if (status is NetworkStatus.Failed) {
                 Globals.showToast(
                     requireActivity(),
@@ -184,7 +184,7 @@ class RecipeDetailsFragment :
                 Logger.e("likeRecipe::$message")
             }
         }
-        recipeViewModel.recipeFavouriteData.observe(viewLifecycleOwner) { status ->
+        recipeViewModel.getRecipeFavouriteData().observe(viewLifecycleOwner) { status ->
             if (status is NetworkStatus.Failed) {
                 Globals.showToast(
                     requireActivity(), status.msg
@@ -196,7 +196,7 @@ class RecipeDetailsFragment :
         }
         // While loading, the shimmer replaces the header and content, and both are restored on
         // success or failure.
-        recipeViewModel.recipeDetailData.observe(viewLifecycleOwner) { status ->
+        recipeViewModel.getRecipeDetailData().observe(viewLifecycleOwner) { status ->
             if (status is NetworkStatus.Failed) {
                 mBinding.layoutShimmer.shimmerRecipeDetails.visibility = View.GONE
                 mBinding.appBarLayout.visibility = View.VISIBLE

@@ -179,7 +179,7 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
     private fun setUpObserver() {
         // Observers are bound to the view lifecycle, so registering them again for a new view does
         // not stack up duplicates.
-        recipeViewModel.recipeCategoryData.observe(viewLifecycleOwner) {
+        recipeViewModel.getRecipeCategoryData().observe(viewLifecycleOwner) {
 
             when (it) {
                 is NetworkStatus.Failed -> Globals.showToast(requireActivity(), it.msg)
@@ -200,10 +200,11 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
                     // pull-to-refresh reloads both in order.
                     getRecipeListData()
                 }
+                else -> {}
             }
         }
 
-        recipeViewModel.recipeListV1Data.observe(viewLifecycleOwner) {
+        recipeViewModel.getRecipeListV1Data().observe(viewLifecycleOwner) {
 
             when (it) {
                 is NetworkStatus.Failed -> {
@@ -230,6 +231,7 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
                         recipeList?.rows?.let { rows -> setRecipeAdapter(rows, false) }
                     }
                 }
+                else -> {}
             }
         }
         // The first load is triggered only after both observers are registered, so no result can
@@ -622,7 +624,7 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
         }
         // Open the bottom sheet fully expanded
         filterDialog?.setOnShowListener {
-            val dialog = filterDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val dialog = filterDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             dialog?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -99,7 +99,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     private fun setUpObserver() {
         // Bound to the view lifecycle, so progress and navigation updates stop once the view is
         // destroyed.
-        viewModel.signOutUser.observe(viewLifecycleOwner) {
+        viewModel.getSignOutUser().observe(viewLifecycleOwner) {
             if (it is NetworkStatus.Failed) {
                 Globals.hideProgress()
                 Globals.showToast(requireActivity(), it.msg)

@@ -339,7 +339,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
      * first load is the aisle list, which makes the aisle view the default.
      */
     private fun setUpObserver() {
-        shoppingViewModel.getAisleData().observe(
+        shoppingViewModel.aisleData.observe(
             viewLifecycleOwner, Observer {
                 when (it) {
                     is NetworkStatus.Failed -> {
@@ -404,10 +404,11 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         )
-        shoppingViewModel.getShoppingRecipeData().observe(
+        shoppingViewModel.shoppingRecipeData.observe(
             viewLifecycleOwner, Observer {
                 when (it) {
                     is NetworkStatus.Failed -> {
@@ -455,6 +456,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                         setRecipeAdapter()
                         setData()
                     }
+                    else -> {}
                 }
             }
         )
@@ -480,6 +482,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                             shoppingViewModel.getShoppingRecipeList()
                         }
                     }
+                    else -> {}
                 }
             }
         )
@@ -516,6 +519,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                             shoppingViewModel.getShoppingRecipeList()
                         }
                     }
+                    else -> {}
                 }
             })
 

@@ -63,7 +63,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
 
     private fun setUpObserver()
     {
-        viewModel.guestUser.observe(this) { state ->
+        viewModel.getGuestUser().observe(this) { state ->
             when (state)
             {
                 is NetworkStatus.Running -> {

@@ -59,11 +59,11 @@ class SelectMetricsActivity : AppCompatActivity(), View.OnClickListener {
 
         // Running shows the progress dialog and both Success and Failed hide it. On success the
         // user details and token are saved before the dashboard opens.
-        viewModel.guestUser.observe(this) {
+        viewModel.getGuestUser().observe(this) {
             when (it) {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data)
+                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     this.finish()
                     Intent(this, DashboardActivity::class.java).apply {
@@ -77,6 +77,7 @@ class SelectMetricsActivity : AppCompatActivity(), View.OnClickListener {
                     Globals.showToast(this, it.msg)
                 }
                 is NetworkStatus.Running -> Globals.showProgress(this)
+                else -> {}
             }
         }
     }

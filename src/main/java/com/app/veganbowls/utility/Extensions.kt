@@ -30,6 +30,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 fun View.inVisible() {
     visibility = View.INVISIBLE
 }
@@ -78,6 +84,7 @@ fun <T : Any> Context.openActivity(
 }
 
 
+fun openActivity(context: Context, cls: Class<*>) = context.openActivity(cls)
 
 fun AppCompatImageView.loadImage(url: Any) {
     // Glide.with(view) ties the request to that view's lifecycle. DiskCacheStrategy.ALL caches
@@ -126,6 +133,10 @@ fun AppCompatImageView.loadImagePlaceHolder(url: Any, placeholder: Drawable) {
         .into(this)
 }
 
+@JvmName("loadImagePlaceHolderInto")
+fun loadImagePlaceHolder(view: AppCompatImageView, url: Any, placeholder: Drawable) =
+    view.loadImagePlaceHolder(url, placeholder)
+
 fun CircleImageView.loadImage(url: Any) {
     Glide.with(this)
         .load(url)
@@ -171,6 +182,9 @@ fun Activity.makeStatusBarTransparent() {
     }
 }
 
+@JvmName("makeStatusBarTransparentOf")
+fun makeStatusBarTransparent(activity: Activity) = activity.makeStatusBarTransparent()
+
 fun Activity.makeStatusBarTransparentWhite() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         with(this.window) {
@@ -206,6 +220,9 @@ fun Activity.makeStatusBarIconBlack() {
         }
     }
 }
+
+@JvmName("makeStatusBarIconBlackOf")
+fun makeStatusBarIconBlack(activity: Activity) = activity.makeStatusBarIconBlack()
 
 /**
  * The other three margins are reset to 0. layoutParams must be MarginLayoutParams, or the cast

@@ -113,21 +113,21 @@ enum class FRUnitType {
                 // A converted amount below 1 is shown as "1", and anything else is rounded with
                 // Math.rint, which sends halves to the even neighbour. For example 0.4 gives "1",
                 // 12.5 gives "12" and 13.6 gives "14".
-                val digits = NumberFormatter.fmt(pairs.first)
+                val digits = NumberFormatter.fmt(pairs.first.toDouble())
                 return digits?.let { if (it.toDouble() < 1.0) "1" else fmt(Math.rint(it.toDouble())) } + ' ' + pairs.second + ' ' + ingredientName
             }
             "grams" ->{
-                val digits = NumberFormatter.fmt(pairs.first)
+                val digits = NumberFormatter.fmt(pairs.first.toDouble())
                 return digits?.let { if (it.toDouble() < 1.0) "1" else fmt(Math.rint(it.toDouble())) } + ' ' + pairs.second + ' ' + ingredientName
             }
             "ml" ->{
-                val digits = NumberFormatter.fmt(pairs.first)
+                val digits = NumberFormatter.fmt(pairs.first.toDouble())
                 return digits?.let { if (it.toDouble() < 1.0) "1" else fmt(Math.rint(it.toDouble())) } + ' ' + pairs.second + ' ' + ingredientName
             }
             else ->{
                 // All labels other than gram, grams and ml keep their fractional part and go
                 // through NumberFormatter.getMixedFractional.
-                return   NumberFormatter.getMixedFractional(NumberFormatter.fmt(pairs.first).toString()) + " " + pairs.second + " " + ingredientName
+                return   NumberFormatter.getMixedFractional(NumberFormatter.fmt(pairs.first.toDouble()).toString()) + " " + pairs.second + " " + ingredientName
             }
         }
 

@@ -67,7 +67,7 @@ object Globals {
     }
 
     fun falseActiveDeactiveUser() {
-        BaseRepository.setActiveDeactiveUser(false)
+        BaseRepository.ActiveDeactiveUser = false
     }
 
     fun releaseMemory() {

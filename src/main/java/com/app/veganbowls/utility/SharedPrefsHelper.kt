@@ -115,6 +115,14 @@ object SharedPrefsHelper
         getEditor().putString("authorization", "Bearer $token").apply()
     }
 
+    var authToken: String?
+        @JvmName("authTokenProperty") get() = getAuthToken()
+        @JvmName("authTokenProperty") set(value) = setAuthToken(value)
+
+    var userDetails: SignUpDataModel?
+        @JvmName("userDetailsProperty") get() = getUserDetails()
+        @JvmName("userDetailsProperty") set(value) = setUserDetails(value)
+
     fun getAccessToken(): String? {
         return sharedPreferences.getString("access_token", "")
     }

@@ -51,9 +51,9 @@ class SignInRepository(application: Application) : BaseRepository(application) {
                 // A null body makes the !! below throw, and a body of another type fails this
                 // cast. In both cases control lands in the catch block instead of posting Failed
                 // here.
-                val responseData: RiseResponse? = response.body() as RiseResponse?
+                val responseData: RiseResponse<*>? = response.body() as RiseResponse<*>?
                 if (responseData!!.statusCode == 200) {
-                    val value = NetworkStatus.Success(message = responseData.message?:"",
+                    val value = NetworkStatus.Success(msg = responseData.message?:"",
                         data = responseData.data)
                     liveDataPost.postValue(value)
                 } else {
@@ -111,9 +111,9 @@ class SignInRepository(application: Application) : BaseRepository(application) {
             Log.e("TAG", "runApi: invoke")
             Log.e("TAG", "runApi globals : $application")
             if (response.isSuccessful) {
-                val responseData: RiseResponse? = response.body() as RiseResponse?
+                val responseData: RiseResponse<*>? = response.body() as RiseResponse<*>?
                 if (responseData!!.statusCode == 200) {
-                    val value = NetworkStatus.Success(message = responseData.message?:"",
+                    val value = NetworkStatus.Success(msg = responseData.message?:"",
                         data = responseData.data)
                     liveDataPost.postValue(value)
                 } else {
@@ -157,9 +157,9 @@ class SignInRepository(application: Application) : BaseRepository(application) {
             Log.e("TAG", "runApi: invoke")
             Log.e("TAG", "runApi globals : $application")
             if (response.isSuccessful) {
-                val responseData: RiseResponse? = response.body() as RiseResponse?
+                val responseData: RiseResponse<*>? = response.body() as RiseResponse<*>?
                 if (responseData!!.statusCode == 200) {
-                    val value = NetworkStatus.Success(message = responseData.message?:"",
+                    val value = NetworkStatus.Success(msg = responseData.message?:"",
                         data = responseData.data)
                     liveDataPost.postValue(value)
                 } else {
@@ -205,9 +205,9 @@ class SignInRepository(application: Application) : BaseRepository(application) {
             Log.e("TAG", "runApi: invoke")
             Log.e("TAG", "runApi globals : $application")
             if (response.isSuccessful) {
-                val responseData: RiseResponse? = response.body() as RiseResponse?
+                val responseData: RiseResponse<*>? = response.body() as RiseResponse<*>?
                 if (responseData!!.statusCode == 200) {
-                    val value = NetworkStatus.Success(message = responseData.message?:"",
+                    val value = NetworkStatus.Success(msg = responseData.message?:"",
                         data = responseData.data)
                     liveDataPost.postValue(value)
                 } else {
@@ -257,9 +257,9 @@ class SignInRepository(application: Application) : BaseRepository(application) {
             Log.e("TAG", "runApi: invoke")
             Log.e("TAG", "runApi globals : $application")
             if (response.isSuccessful) {
-                val responseData: RiseResponse? = response.body() as RiseResponse?
+                val responseData: RiseResponse<*>? = response.body() as RiseResponse<*>?
                 if (responseData!!.statusCode == 200) {
-                    val value = NetworkStatus.Success(message = responseData.message?:"",
+                    val value = NetworkStatus.Success(msg = responseData.message?:"",
                         data = responseData.data)
                     liveDataPost.postValue(value)
                 } else {

@@ -43,7 +43,7 @@ class SignUpRepository(application: Application) : BaseRepository(application) {
                 if (riseResponse.statusCode == 200) {
                     data.postValue(
                         NetworkStatus.Success(
-                            message = riseResponse.message ?: "",
+                            msg = riseResponse.message ?: "",
                             data = riseResponse.data
                         )
                     )

@@ -37,7 +37,7 @@ class FavouriteRepository(application: Application) : BaseRepository(application
                 // Success.
                 if (body.statusCode == 200) {
                     data.postValue(
-                        NetworkStatus.Success(body.message ?: "", data = body.data, tag = null)
+                        NetworkStatus.Success(body.message ?: "", data = body.data, other = null)
                     )
                 } else {
                     Log.e("TAG", "runApi: else")
@@ -90,7 +90,7 @@ class FavouriteRepository(application: Application) : BaseRepository(application
                 val body = response.body()!!
                 if (body.statusCode == 200) {
                     data.postValue(
-                        NetworkStatus.Success(body.message ?: "", data = body.data, tag = null)
+                        NetworkStatus.Success(body.message ?: "", data = body.data, other = null)
                     )
                 } else {
                     Log.e("TAG", "runApi: else")

@@ -21,7 +21,7 @@ class FavouriteViewModel(application: Application) : NetworkViewModel(applicatio
      * Both LiveData are taken once at construction, so the launches below publish into these same
      * streams rather than returning results.
      */
-    val recipeFavouriteListData: LiveData<NetworkStatus> = repository.getFavouriteRecipeListData()
+    val recipeFavouriteListData: LiveData<NetworkStatus> = repository.favouriteRecipeListData
 
     private val removeItem: LiveData<NetworkStatus> = repository.removeItem()
 

@@ -46,7 +46,7 @@ class HomeRepository(application: Application) :
                 if (data.statusCode == 200) {
                     homeDetail.postValue(
                         NetworkStatus.Success(
-                            data.message ?: "", dataObj = data.data)
+                            data.message ?: "", data = data.data)
                     )
                 } else {
                     Log.e("TAG", "runApi: " + "else")
@@ -110,7 +110,7 @@ class HomeRepository(application: Application) :
                 if (data.statusCode == 200) {
                     guideData.postValue(
                         NetworkStatus.Success(
-                            data.message ?: "", dataObj = data.data)
+                            data.message ?: "", data = data.data)
                     )
                 } else {
                     Log.e("TAG", "runApi: " + "else")
@@ -160,7 +160,7 @@ class HomeRepository(application: Application) :
                 if (data.statusCode == 200) {
                     featureProductData.postValue(
                         NetworkStatus.Success(
-                            data.message ?: "", dataObj = data.data)
+                            data.message ?: "", data = data.data)
                     )
                 } else {
                     Log.e("TAG", "runApi: " + "else")
@@ -210,7 +210,7 @@ class HomeRepository(application: Application) :
                 if (data.statusCode == 200) {
                     userSubscriptionDetail.postValue(
                         NetworkStatus.Success(
-                            data.message ?: "", dataObj = data.data)
+                            data.message ?: "", data = data.data)
                     )
                 } else {
                     Log.e("TAG", "runApi: " + "else")

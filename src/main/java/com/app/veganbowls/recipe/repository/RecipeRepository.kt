@@ -84,7 +84,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         recipeCategoryData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -108,7 +108,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         recipeCategoryData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -162,7 +162,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         recipeListData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -180,7 +180,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         recipeListData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -229,7 +229,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         recipeListV1Data.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -246,7 +246,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         recipeListV1Data.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -298,7 +298,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         likeRecipeData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -315,7 +315,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         likeRecipeData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -366,7 +366,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         favouriteRecipeData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -383,7 +383,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         favouriteRecipeData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -433,7 +433,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         recipeDetailData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -450,7 +450,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         recipeDetailData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -503,7 +503,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         addShoppingListData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -520,7 +520,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         addShoppingListData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")
@@ -578,7 +578,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     400 -> {
                         selectMethodData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                     }
@@ -595,7 +595,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
                     else -> {
                         selectMethodData.postValue(
                             NetworkStatus.Failed(
-                                errorMessage=getErrorMessage(apiRequest.errorBody())
+                                msg = getErrorMessage(apiRequest.errorBody())
                             )
                         )
                         println("TAG authenticationFilCode")

@@ -41,12 +41,12 @@ class RecipeViewModel(application: Application) : NetworkViewModel(application) 
      * Each LiveData is fetched once and kept for the ViewModel's lifetime.
      */
     init {
-        recipeCategoryData = repository.getRecipeCategoryData()
-        recipeListData = repository.getRecipeListData()
-        recipeListV1Data = repository.getRecipeListV1Data()
-        likeRecipeData = repository.getLikeRecipeData()
-        favouriteRecipeData = repository.getFavouriteRecipeData()
-        recipeDetailData = repository.getRecipeDetailData()
+        recipeCategoryData = repository.recipeCategoryData
+        recipeListData = repository.recipeListData
+        recipeListV1Data = repository.recipeListV1Data
+        likeRecipeData = repository.likeRecipeData
+        favouriteRecipeData = repository.favouriteRecipeData
+        recipeDetailData = repository.recipeDetailData
         addShoppingList = repository.addShoppingList()
         selectMethod = repository.selectMethod()
     }

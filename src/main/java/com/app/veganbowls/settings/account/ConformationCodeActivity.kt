@@ -112,6 +112,7 @@ class ConformationCodeActivity : AppCompatActivity(), View.OnFocusChangeListener
                     Globals.hideProgress()
                     Globals.showToast(this, it.msg)
                 }
+                else -> {}
             }
         }
 
@@ -127,6 +128,7 @@ class ConformationCodeActivity : AppCompatActivity(), View.OnFocusChangeListener
                     Globals.hideProgress()
                     Globals.showToast(this, it.msg)
                 }
+                else -> {}
             }
         }
     }

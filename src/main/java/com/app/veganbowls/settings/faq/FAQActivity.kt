@@ -38,13 +38,13 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
      * states that the request produces all reach this screen.
      */
     private fun setUpObserver() {
-        viewModel.faqData.observe(this) {
+        viewModel.getFaqData().observe(this) {
             when (it) {
                 is NetworkStatus.Success -> {
                     // The progress indicator is hidden on both Success and Failed, so it never
                     // outlives the request.
                     Globals.hideProgress()
-                    faqModel = it.data
+                    faqModel = it.data as FaqModel?
                     setAdapter()
                 }
                 is NetworkStatus.Failed -> {
@@ -54,6 +54,7 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
                 is NetworkStatus.Running -> {
                     Globals.showProgress(this)
                 }
+                else -> {}
             }
         }
         viewModel.getFaqList()
@@ -72,7 +73,7 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
             binding.rvFaq.isNestedScrollingEnabled = false
         }
         // faqModel was assigned just before this call; a null data payload throws here.
-        adapter.doRefresh(faqModel!!.faqList)
+        adapter.doRefresh(faqModel!!.FaqList)
     }
 
     override fun onClick(v: View?) {

@@ -176,6 +176,7 @@ class NotificationPreferenceActivity : AppCompatActivity(), View.OnClickListener
                 is NetworkStatus.Success->{
                     setPreferenceData()
                 }
+                else -> {}
             }
         })
     }
@@ -216,10 +217,10 @@ class NotificationPreferenceActivity : AppCompatActivity(), View.OnClickListener
         // Sends all four flags together, so a category the user left alone is still sent with its
         // loaded value.
         val jsonObject: JsonObject = HTTPMethods.setNotificationPreferenceJSON(
-            isNewRecipe = isNewRecipe,
-            isNewGuide = isNewGuide,
-            isNewProduct = isNewProduct,
-            isNewAnnouncement = isNewAnnouncement
+            new_recipe = isNewRecipe,
+            new_guide = isNewGuide,
+            new_products = isNewProduct,
+            general_announcements = isNewAnnouncement
         )
         viewModel.setNotificationPreference(jsonObject)
     }

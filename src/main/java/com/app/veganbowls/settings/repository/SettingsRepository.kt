@@ -50,7 +50,7 @@ class SettingsRepository(application: Application) :
             state.postValue(NetworkStatus.Running())
             val response = ApiClient.apiClient(getApplication()).signOutUser(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             // Failure is checked at two levels. The HTTP status decides between this branch and
             // the error-body branch. Then statusCode inside a parsed body decides Success or
@@ -156,7 +156,7 @@ class SettingsRepository(application: Application) :
             state.postValue(NetworkStatus.Running())
             val response = ApiClient.apiClient(getApplication()).updateUnitPreference(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -237,7 +237,7 @@ class SettingsRepository(application: Application) :
             state.postValue(NetworkStatus.Running())
             val response = ApiClient.apiClient(getApplication()).resetPassword(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -319,7 +319,7 @@ class SettingsRepository(application: Application) :
             state.postValue(NetworkStatus.Running())
             val response = ApiClient.apiClient(getApplication()).getFAQList()
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -400,7 +400,7 @@ class SettingsRepository(application: Application) :
             state.postValue(NetworkStatus.Running())
             val response = ApiClient.apiClient(getApplication()).sendEmail(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -481,7 +481,7 @@ class SettingsRepository(application: Application) :
             state.postValue(NetworkStatus.Running())
             val response = ApiClient.apiClient(getApplication()).changeEmail(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -563,7 +563,7 @@ class SettingsRepository(application: Application) :
             val response =
                 ApiClient.apiClient(getApplication()).setNotificationPreference(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -646,7 +646,7 @@ class SettingsRepository(application: Application) :
             val response =
                 ApiClient.apiClient(getApplication()).getGuideData(guideId)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {
@@ -728,7 +728,7 @@ class SettingsRepository(application: Application) :
             val response =
                 ApiClient.apiClient(getApplication()).deleteUser(map)
             Log.e("TAG", "runApi: invoke")
-            Log.e("TAG", "runApi globals : ${getApplication()}")
+            Log.e("TAG", "runApi globals : ${getApplication<Application>()}")
             val data = ""
             when (response.isSuccessful) {
                 true -> {

@@ -128,6 +128,7 @@ class UnitPreferenceActivity : AppCompatActivity(), View.OnClickListener {
                     // a value carried in the response.
                     setData()
                 }
+                else -> {}
             }
         }
     }

@@ -43,7 +43,7 @@ class SubscriptionRepository(application: Application) : BaseRepository(applicat
                 // The HTTP status and the statusCode in the body are checked separately, so a 2xx
                 // reply can still end as Failed.
                 if (body.statusCode == 200) {
-                    data.postValue(NetworkStatus.Success(body.message ?: "", data = body.data, extra = null))
+                    data.postValue(NetworkStatus.Success(body.message ?: "", data = body.data, other = null))
                 } else {
                     Log.e("TAG", "runApi: else")
                     data.postValue(NetworkStatus.Failed(body.message ?: ""))
@@ -91,7 +91,7 @@ class SubscriptionRepository(application: Application) : BaseRepository(applicat
             if (response.isSuccessful) {
                 val body = response.body()!!
                 if (body.statusCode == 200) {
-                    data.postValue(NetworkStatus.Success(body.message ?: "", data = body.data, extra = null))
+                    data.postValue(NetworkStatus.Success(body.message ?: "", data = body.data, other = null))
                 } else {
                     Log.e("TAG", "runApi: else")
                     data.postValue(NetworkStatus.Failed(body.message ?: ""))

@@ -1,0 +1,24 @@
+package com.app.veganbowls.utility
+
+import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
+import com.orhanobut.logger.Logger
+
+object CommonMethods {
+
+    /**
+     * Asks Firebase Messaging for this device's token and stores it. On failure the stored value
+     * stays as it is.
+     */
+    fun firebaseToken(context: Context) {
+        try {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (task.isSuccessful) SharedPrefsHelper.setFCMToken(task.result)
+                else Logger.e("FCMToken::${task.exception?.message}")
+            }
+        } catch (e: Exception) {
+            // Firebase is not initialised (no google-services on this device).
+            Logger.e("FCMToken::${e.message}")
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.veganbowls
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Base of the app's tests: one replacement backend for the test JVM, the app pointed at it by
+ * the base-URL settings, and a wait that runs the main looper while the app talks to it.
+ */
+abstract class AppTest {
+
+    companion object {
+        val server: StubServer by lazy {
+            StubServer.start(0).also {
+                System.setProperty("veganbowls.baseUrl", it.baseUrl())
+                System.setProperty("veganbowls.youtubeUrl", it.youtubeUrl())
+            }
+        }
+    }
+
+    init {
+        server
+    }
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+}
