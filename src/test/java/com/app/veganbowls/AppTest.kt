@@ -1,6 +1,14 @@
 package com.app.veganbowls
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.app.veganbowls.utility.SharedPrefsHelper
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -21,6 +29,24 @@ abstract class AppTest {
 
     init {
         server
+    }
+
+    /** SharedPrefsHelper keeps the first test's preferences object: start each test empty. */
+    @Before
+    fun clearPreferences() {
+        SharedPrefsHelper.clear()
+    }
+
+    /** The activity the app started last, checked against [expected] and started itself. */
+    fun <T : Activity> nextActivity(expected: Class<T>): T {
+        val intent: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(expected.name, intent?.component?.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */

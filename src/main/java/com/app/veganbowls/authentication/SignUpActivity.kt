@@ -94,7 +94,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                     openActivity(SubscriptionActivity::class.java)
                 }
@@ -117,7 +117,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
                 else -> {}

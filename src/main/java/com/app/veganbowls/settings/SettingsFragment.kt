@@ -129,7 +129,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         requireActivity().finish()
 
         val intent = Intent(requireContext(), CompleteSignUp::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
     private fun setGuestUI() {

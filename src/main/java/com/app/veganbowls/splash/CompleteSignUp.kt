@@ -76,7 +76,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
                     SharedPrefsHelper.setAuthToken((state.data!! as SignUpDataModel).access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
 
@@ -101,7 +101,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
                     SharedPrefsHelper.setAuthToken((state.data!! as SignUpDataModel).access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
-                    intent.flags= Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
 

@@ -67,7 +67,7 @@ class SelectMetricsActivity : AppCompatActivity(), View.OnClickListener {
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     this.finish()
                     Intent(this, DashboardActivity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     }.also {
                         startActivity(it)
                     }
