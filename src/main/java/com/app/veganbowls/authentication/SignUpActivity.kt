@@ -126,8 +126,8 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
     }
 
     private fun setActionListener() {
-        mBinding.etConfirmPassword.setOnEditorActionListener { _: TextView?, actionId: Int, keyEvent: KeyEvent ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || keyEvent.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
+        mBinding.etConfirmPassword.setOnEditorActionListener { _: TextView?, actionId: Int, keyEvent: KeyEvent? ->
+            if (actionId == EditorInfo.IME_ACTION_DONE || keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
                 mBinding.etEmail.clearFocus()
                 mBinding.etPassword.clearFocus()
                 mBinding.etConfirmPassword.clearFocus()
