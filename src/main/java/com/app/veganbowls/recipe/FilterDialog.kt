@@ -213,8 +213,12 @@ class FilterDialog(
             }
         }
 
-        // Zeroed so setData recounts, e.g. two selected tags and one category give 3.
+        // Zeroed and emptied so setData recounts, e.g. two selected tags and one category give 3.
         count = 0
+        selectedTagIdList.clear()
+        selectedTagNameList.clear()
+        selectedCategoryIdList.clear()
+        selectedCategoryNameList.clear()
         setData()
 
         filterDialogInterface.onApplyFilterClick(
@@ -238,8 +242,8 @@ class FilterDialog(
                 i.isSelected = false
             }
         }
-        setData()
 
+        // count and the lists still hold the applied state taken when the dialog opened.
         filterDialogInterface.onCloseClick(count, selectedTagIdList, selectedCategoryIdList)
         this.dismiss()
     }

@@ -372,12 +372,12 @@ class RecipeDetailsFragment :
                     }
                 }
             } else {
-                // With zero or one entry in the snapshot, every ingredient is simply marked
-                // selected.
+                // With zero or one entry in the snapshot, removing it leaves nothing on the list, so
+                // every ingredient is marked unselected; resetData then selects them all for add.
                 recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
                     sectionId.ingredient.forEach { ingredient ->
                         ingredient.ingredientItem.is_selected =
-                            true
+                            false
                     }
                 }
             }

@@ -421,7 +421,7 @@ enum class FRUnitType {
                 gram -> {
                     // grams are shown as ounces
                     val q = quantity /28
-                    pairs = handleUSUnitPluralExeptions(q, usString(quantity, savedQuantityType))
+                    pairs = handleUSUnitPluralExeptions(q, usString(q, savedQuantityType))
                 }
                 else -> {
                     pairs = handleUSUnitPluralExeptions(quantity, usString(quantity, savedQuantityType))
