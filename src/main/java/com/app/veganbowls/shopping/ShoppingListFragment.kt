@@ -262,9 +262,9 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
             recipeIdList.removeAt(i)
         }
 
-        // When several recipes are tracked, their total ingredient count is added onto
-        // recipeCount. When only one is tracked, recipeCount is set to that recipe's count. For
-        // example, one recipe holding 3 ingredients sets recipeCount to 3.
+        // recipeCount is set to the total ingredient count of the tracked recipes. For example,
+        // one recipe holding 3 ingredients sets recipeCount to 3.
+        recipeCount = 0
         if (recipeIdList.isNotEmpty()) {
             if (recipeIdList.size > 1) {
                 recipeIdList.forEach {
@@ -374,6 +374,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                         recipeIdList.clear()
                         ingredientIdList.clear()
                         personalIdList.clear()
+                        recipeCount = 0
                         Logger.e("AisleList::", it.data)
                         if (isRefresh) {
                             isRefresh = false
@@ -436,6 +437,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                         recipeIdList.clear()
                         ingredientIdList.clear()
                         personalIdList.clear()
+                        count = 0
                         shoppingRecipeModel = it.data as ShoppingRecipeModel
                         Logger.e("shoppingRecipeList::${it.data}")
                         if (isRefresh) {
@@ -1147,10 +1149,10 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * Adds the number of checked aisle rows onto count. count is cleared only after a successful
-     * removal. setDialogData reads count.
+     * Sets count to the number of checked aisle rows. setDialogData reads count.
      */
     private fun isMultipleAisle() {
+        count = 0
         aisleModel!!.aisleList.forEach {
             it.aisleIngredient.forEach { value ->
                 if (value.isChecked) count++

@@ -82,13 +82,11 @@ class FavoriteAdapter(val context: Context, val favoriteItemActions: FavoriteIte
                 }
             }
 
-            // Each bind flips the stored selection state and shows the matching icon
-            if (!favouriteList[absoluteAdapterPosition].recipe.isSelected) {
+            // Each bind shows the icon of the stored selection state
+            if (favouriteList[absoluteAdapterPosition].recipe.isSelected) {
                 mBinding.ivCheck.setImageResource(R.drawable.ic_circle_check_active)
-                favouriteList[absoluteAdapterPosition].recipe.isSelected = true
             } else {
                 mBinding.ivCheck.setImageResource(R.drawable.ic_circle_uncheck)
-                favouriteList[absoluteAdapterPosition].recipe.isSelected = false
             }
 
             // Swipe is turned off in selection mode, so swipe actions only fire outside it.

@@ -54,7 +54,7 @@ class AisleAdapter(
             // outer list.
             mBinding.rvMaterial.isNestedScrollingEnabled = false
         }
-        materialAdapter?.doRefresh(aisleCategory)
+        (mBinding.rvMaterial.adapter as AisleIngredientAdapter).doRefresh(aisleCategory)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -9,6 +9,7 @@ import com.app.veganbowls.databinding.ItemRecipeSectionBinding
 import com.app.veganbowls.model.IngredientShoppingSection
 import com.app.veganbowls.model.ShoppingIngredient
 import com.app.veganbowls.utility.hide
+import com.app.veganbowls.utility.show
 
 /**
  * Middle level: one row per ingredient section of a recipe, each holding its own ingredient list.
@@ -42,6 +43,7 @@ class RecipeShoppingSectionAdapter(
                 // A section with an empty name gets no header; only its ingredients appear.
                 if (ingredientItem.section_name.isNotEmpty()) {
                     tvSection.text = ingredientItem.section_name
+                    tvSection.show()
                 } else {
                     tvSection.hide()
                 }
