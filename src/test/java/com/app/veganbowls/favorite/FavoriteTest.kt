@@ -38,6 +38,11 @@ class FavoriteTest : AppTest() {
     private fun row(binding: FragmentFavoriteBinding, name: String) =
         rows(binding).single { it.tvGuideTitle.text.toString() == name }
 
+    /** Titles of the rows whose check icon shows them ticked. */
+    private fun ticked(binding: FragmentFavoriteBinding) = rows(binding)
+        .filter { shadowOf(it.ivCheck.drawable).createdFromResId == R.drawable.ic_circle_check_active }
+        .map { it.tvGuideTitle.text.toString() }
+
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
     private fun latestDialogTitle() = (dialogView(R.id.tvTitle) as TextView).text.toString()
@@ -73,6 +78,7 @@ class FavoriteTest : AppTest() {
         // Leaving and coming back to the app redraws the list
         dashboard.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Chickpea Power Bowl"), ticked(binding))
         click(row(binding, "Overnight Oats with Berries").ivCheck)
         assertEquals("2 Selected", binding.layoutToolbar.tvTitle.text.toString())
 

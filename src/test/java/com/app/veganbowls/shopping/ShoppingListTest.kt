@@ -231,6 +231,32 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
+    fun d5RecipeViewSwipesAPersonalItemThenDeletesTheTickedIngredient() {
+        val user = ServerUser.signUp()
+        user.addToList("1", 2, "1007", "1004")
+        user.addPersonal("oat bars")
+        val (_, fragment) = openShopping(user)
+        click(fragment.mBinding.clFilter)
+        waitFor("the recipe view") { fragment.mBinding.rvRecipes.childCount == 1 }
+        val ingredients = ItemRecipeBinding.bind(fragment.mBinding.rvRecipes.getChildAt(0)).rvSection.rows()
+            .flatMap { ItemRecipeSectionBinding.bind(it).rvMaterial.rows() }.map { ItemMaterialListBinding.bind(it) }
+
+        click(ingredients.single { it.tvRecipe.text.toString() == "½  lemon" }.ivCheck)
+        waitFor("lemon ticked") { checkedOnServer(user) == listOf("lemon") }
+        swipeAndTapDelete(personal(fragment).single().swipeLayout)
+        waitFor("the personal item removed") { fragment.mBinding.tvPersonalTitle.visibility != View.VISIBLE }
+        assertEquals("Item removed", latestDialogTitle())
+        assertEquals(0, user.recipeList().getAsJsonArray("personalItems").size())
+
+        click(fragment.mBinding.clToolbar.ivTrash)
+        click(dialogView(R.id.tvDeleteChecked))
+        waitFor("lemon removed") { user.aisleList().getAsJsonArray("recipeData").size() == 1 }
+        assertEquals(listOf("smoked paprika"), user.aisleList().getAsJsonArray("recipeData")
+            .flatMap { it.asJsonObject.getAsJsonArray("ingredient") }.map { it.asJsonObject.get("ingredient_name").asString })
+        assertEquals("Recipe", fragment.mBinding.tvSortedByName.text.toString())
+    }
+
+    @Test
     fun d6ShareSendsTheListByEmail() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1008", "1007")
