@@ -1,6 +1,7 @@
 // Stand-in backend for local runs and tests (not production code): a small HTTP server on
 // 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers the app's REST calls under /api/,
-// the YouTube-style Atom feed under /feeds/videos.xml and generated PNG images under /img/.
+// the YouTube-style Atom feed under /feeds/videos.xml and generated PNG images under /img/ (and,
+// for a client that uses it as its proxy, as the video thumbnail host under /vi/).
 // Start in-process with StubServer.start(0), or from the command line:
 //   java -cp <classes>:gson-2.8.9.jar stubserver.StubServer 8080 [path/to/seed.json]
 package stubserver;
@@ -128,6 +129,9 @@ public final class StubServer {
             } else if (path.equals("/feeds/videos.xml") && method.equals("GET")) {
                 status = feed(ex, query, base);
             } else if (path.startsWith("/img/") && path.endsWith(".png") && method.equals("GET")) {
+                status = send(ex, 200, "image/png", png(path));
+            } else if (path.startsWith("/vi/") && path.endsWith(".jpg") && method.equals("GET")) {
+                // video thumbnails (/vi/<id>/0.jpg), asked for as the thumbnail host through a proxy
                 status = send(ex, 200, "image/png", png(path));
             } else {
                 status = envelope(ex, 404, "Not found", null);

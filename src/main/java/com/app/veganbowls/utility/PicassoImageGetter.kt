@@ -16,6 +16,17 @@ import com.squareup.picasso.Target
  */
 class PicassoImageGetter(private val textView: TextView, private val context: Context) : Html.ImageGetter {
 
+    companion object {
+        private var picasso: Picasso? = null
+
+        /**
+         * One Picasso for the app, built from its context. Picasso.get() takes its context from the
+         * library's own content provider, which a host that installs no library providers lacks.
+         */
+        private fun picasso(context: Context): Picasso =
+            picasso ?: Picasso.Builder(context.applicationContext).build().also { picasso = it }
+    }
+
     private val targets = ArrayList<Target>()
 
     override fun getDrawable(source: String?): Drawable {
@@ -41,7 +52,7 @@ class PicassoImageGetter(private val textView: TextView, private val context: Co
         }
         // Picasso keeps targets weakly, so they are held here until loaded.
         targets.add(target)
-        Picasso.get().load(source).into(target)
+        picasso(context).load(source).into(target)
         return holder
     }
 }

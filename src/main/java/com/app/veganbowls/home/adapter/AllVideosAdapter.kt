@@ -9,6 +9,7 @@ import com.app.veganbowls.databinding.ItemAllVideosBinding
 import com.app.veganbowls.model.Entry
 import com.app.veganbowls.utility.hide
 import com.app.veganbowls.utility.loadImage
+import com.app.veganbowls.utility.show
 
 class AllVideosAdapter(
     val context: Context,
@@ -58,6 +59,8 @@ class AllVideosAdapter(
 
                 // An empty title hides the text view instead of showing a blank line.
                 if (data.title.isNotEmpty()){
+                    // a recycled holder may have hidden the title before
+                    binding.tvVideoTitle.show()
                     binding.tvVideoTitle.text = data.title
                 }else{
                     binding.tvVideoTitle.hide()
