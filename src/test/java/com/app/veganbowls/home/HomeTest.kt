@@ -56,16 +56,12 @@ class HomeTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The app asks img.youtube.com for video thumbnails: the stub server answers as that host. */
     @Before
-    fun thumbnailsFromStubServer() {
+    fun host() {
+        // the app asks img.youtube.com for video thumbnails: the stub server answers as that host
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", URL(server.baseUrl()).port.toString())
-    }
-
-    /** The view models' factory keeps the first test's Application: each test has its own. */
-    @Before
-    fun freshViewModelFactory() {
+        // the view models' factory keeps the first test's Application: each test has its own
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
     }
@@ -241,7 +237,7 @@ class HomeTest : AppTest() {
         // the server's spotlight video is on the card; the rail has the feed's first entries
         assertEquals("Ten-Minute Red Lentil Soup Prep", home.tvVideoTitle.text.toString())
         click(home.cvLatestVideo)
-        assertEquals("vbStubVid02", assertStarted(VideoPlayerActivity::class.java).getStringExtra("Data"))
+        assertEquals("vbStubVid02", nextActivity(VideoPlayerActivity::class.java).videoId)
         click(home.rvVideos.row(0))
         assertEquals("vbStubVid04", assertStarted(VideoPlayerActivity::class.java).getStringExtra("Data"))
 
