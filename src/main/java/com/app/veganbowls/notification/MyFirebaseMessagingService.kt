@@ -15,13 +15,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Every intent with extras is rebuilt as a data-only message and handled here, including
-     * notification payloads, so the library's own handling is skipped. Any exception while doing
-     * so falls back to the default handling.
+     * Every intent with extras except a new token is rebuilt as a data-only message and handled
+     * here, including notification payloads, so the library's own handling is skipped. A new
+     * token goes to the default handling, which calls onNewToken. Any exception while doing so
+     * falls back to the default handling.
      */
     override fun handleIntent(intent: Intent) {
         try {
-            if (intent.extras != null) {
+            if (intent.extras != null && intent.action != "com.google.firebase.messaging.NEW_TOKEN") {
                 val builder = RemoteMessage.Builder("MyFirebaseMessagingService")
                 for (key in intent.extras!!.keySet()) {
                     // Every extra is turned into a string, so a null value becomes the text

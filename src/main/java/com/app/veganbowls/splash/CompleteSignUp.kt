@@ -37,6 +37,8 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
+        // A 401 lands here without a result for the screen that showed the progress overlay.
+        Globals.hideProgress()
         mBinding = ActivityCompleteSignUpBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         init();

@@ -616,7 +616,7 @@ class AccountDetailActivity : AppCompatActivity(), View.OnClickListener,
         }
         if (UtilsValidation.validatePassEditText(mBinding.etConfirmPassword)) {
             setConfirmPasswordErrorUI()
-            mBinding.tvConfirmPassError.text = getString(R.string.error_password_empty)
+            mBinding.tvConfirmPassError.text = getString(R.string.error_confirm_pass_empty)
         }
         return false
     }

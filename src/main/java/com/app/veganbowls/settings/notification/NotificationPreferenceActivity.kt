@@ -257,5 +257,7 @@ class NotificationPreferenceActivity : AppCompatActivity(), View.OnClickListener
 
     override fun onResume() {
         super.onResume()
+        // Back from the system notification settings: re-read the switches turned on there.
+        setSwitchUI()
     }
 }
