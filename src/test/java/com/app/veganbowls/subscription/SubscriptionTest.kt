@@ -15,6 +15,7 @@ import com.app.veganbowls.subscription.viewmodel.SubscriptionViewModel
 import com.app.veganbowls.utility.SharedPrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +59,9 @@ class SubscriptionTest : AppTest() {
         ShadowToast.reset()
         click(screen.findViewById<View>(R.id.tvContinue)!!)
         assertEquals(screen.getString(R.string.update_playstore_txt), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        click(screen.findViewById<View>(R.id.tvRestorePurchase)!!)
+        assertEquals(screen.getString(R.string.update_playstore_txt), ShadowToast.getTextOfLatestToast())
         click(screen.findViewById<View>(R.id.ivClose)!!)
         assertTrue(screen.isFinishing)
 
@@ -74,6 +78,7 @@ class SubscriptionTest : AppTest() {
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         screen.onPurchasesUpdated(ok, mutableListOf(Purchase(json, "forged-signature")))
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.unknown_state_txt) }
+        assertNull(ViewModelProvider(screen)[SubscriptionViewModel::class.java].purchaseSubscription().value)
         assertFalse(screen.isFinishing)
         assertEquals("0", SharedPrefsHelper.getIntFromPref("'isSubscribe"))
     }
