@@ -257,7 +257,8 @@ class NotificationPreferenceActivity : AppCompatActivity(), View.OnClickListener
 
     override fun onResume() {
         super.onResume()
-        // Back from the system notification settings: re-read the switches turned on there.
+        // Back from the system notification settings: re-read the switches turned on without the
+        // permission.
         setSwitchUI()
     }
 }
