@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.app.veganbowls.utility.SharedPrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,6 +24,10 @@ abstract class AppTest {
             StubServer.start(0).also {
                 System.setProperty("veganbowls.baseUrl", it.baseUrl())
                 System.setProperty("veganbowls.youtubeUrl", it.youtubeUrl())
+                // The app loads video thumbnails from img.youtube.com: the server answers as
+                // that host. Calls to 127.0.0.1 don't take the proxy.
+                System.setProperty("http.proxyHost", "127.0.0.1")
+                System.setProperty("http.proxyPort", it.port().toString())
             }
         }
     }
@@ -31,10 +36,16 @@ abstract class AppTest {
         server
     }
 
-    /** SharedPrefsHelper keeps the first test's preferences object: start each test empty. */
+    /**
+     * SharedPrefsHelper keeps the first test's preferences object: start each test empty. The
+     * lifecycle library keeps the first test's Application in a static view-model factory, so
+     * view models (and the repositories' 401 restarts) of later tests would use a stale one.
+     */
     @Before
-    fun clearPreferences() {
+    fun freshState() {
         SharedPrefsHelper.clear()
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** The activity the app started last, checked against [expected] and started itself. */

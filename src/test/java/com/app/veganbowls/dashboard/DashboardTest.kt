@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 /** F9 the dashboard: tabs, Back through the tab history, and a refused token. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : AppTest() {
-
-    @Before
-    fun freshViewModelFactory() = Backend.freshViewModelFactory()
 
     private fun DashboardActivity.select(item: Int) {
         // Shopping and favourites ignore a tap within 500 ms of the last one.

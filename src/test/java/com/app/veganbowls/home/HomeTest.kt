@@ -10,7 +10,6 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.veganbowls.AppTest
@@ -34,13 +33,11 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,22 +52,6 @@ import org.robolectric.shadows.ShadowLog
 class HomeTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun host() {
-        // the app asks img.youtube.com for video thumbnails: the stub server answers as that host
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", URL(server.baseUrl()).port.toString())
-        // the view models' factory keeps the first test's Application: each test has its own
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun noProxy() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-    }
 
     /** A new guest from the server, stored as the app stores a signed-in user. */
     private fun signIn() {

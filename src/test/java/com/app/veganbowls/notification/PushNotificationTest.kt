@@ -19,7 +19,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,9 +29,6 @@ import org.robolectric.Shadows.shadowOf
 /** F8 push messages: shown when their preference is on; a tap opens what they point to. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest : AppTest() {
-
-    @Before
-    fun freshViewModelFactory() = Backend.freshViewModelFactory()
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val service by lazy { Robolectric.setupService(MyFirebaseMessagingService::class.java) }

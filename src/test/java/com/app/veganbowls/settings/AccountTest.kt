@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +30,6 @@ import stubserver.StubServer
 /** F5 account: change e-mail with its code, change password, delete account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
-
-    @Before
-    fun freshViewModelFactory() = Backend.freshViewModelFactory()
 
     private fun openAccount(): AccountActivity {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()

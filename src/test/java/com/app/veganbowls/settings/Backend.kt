@@ -1,6 +1,5 @@
 package com.app.veganbowls.settings
 
-import androidx.lifecycle.ViewModelProvider
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.SharedPrefsHelper
@@ -20,16 +19,6 @@ object Backend {
     private val counter = AtomicInteger()
 
     fun uniqueEmail() = "user${System.nanoTime()}-${counter.incrementAndGet()}@test.example"
-
-    /**
-     * The lifecycle library keeps the first test's Application in a static view-model factory, so
-     * view models (and the repositories' 401 restarts) of later tests would use a stale one.
-     */
-    fun freshViewModelFactory() {
-        val instance = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        instance.isAccessible = true
-        instance.set(null, null)
-    }
 
     /** POSTs [body] to the api; the HTTP code and the reply's JSON. */
     fun post(path: String, body: JsonObject, token: String? = null): Pair<Int, JsonObject> {

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,9 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 /** F1 settings screen, F2 units, F3 notification preferences, F4 FAQ, F6 sign out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
-
-    @Before
-    fun freshViewModelFactory() = Backend.freshViewModelFactory()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +26,6 @@ import org.robolectric.shadows.ShadowToast
 /** F7 the subscription screen: Play Billing without its store, so the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : AppTest() {
-
-    @Before
-    fun freshViewModelFactory() = Backend.freshViewModelFactory()
 
     /** Home, as an unpaid user taps the newest recipe (premium in the seed). */
     private fun tapPremiumRecipe(dashboard: DashboardActivity): SubscriptionActivity {
