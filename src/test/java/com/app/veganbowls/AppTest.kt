@@ -2,10 +2,15 @@ package com.app.veganbowls
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.veganbowls.utility.SharedPrefsHelper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentDiscoveryService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -46,6 +51,28 @@ abstract class AppTest {
         SharedPrefsHelper.clear()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * On a device the merged manifest registers the Dynamic Links component and Firebase starts
+     * with the app; this host has neither, so a test that shares or opens a link does both.
+     */
+    fun startFirebase() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                putString("com.google.firebase.components:com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
+                    "com.google.firebase.components.ComponentRegistrar")
+            }
+        })
+        FirebaseApp.initializeApp(app)
+    }
+
+    @After
+    fun stopFirebase() {
+        FirebaseApp.clearInstancesForTest()
     }
 
     /** The activity the app started last, checked against [expected] and started itself. */

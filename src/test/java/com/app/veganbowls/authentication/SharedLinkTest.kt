@@ -1,9 +1,7 @@
 package com.app.veganbowls.authentication
 
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.net.Uri
-import android.os.Bundle
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
@@ -13,10 +11,7 @@ import com.app.veganbowls.recipe.RecipeDetailsFragment
 import com.app.veganbowls.splash.SplashActivity
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.squareup.picasso.PicassoProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,22 +32,8 @@ class SharedLinkTest : AppTest() {
 
     @Before
     fun firebaseAndSignedInUser() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                putString("com.google.firebase.components:com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
-                    "com.google.firebase.components.ComponentRegistrar")
-            }
-        })
-        FirebaseApp.initializeApp(app)
+        startFirebase()
         Accounts.signIn()
-    }
-
-    @After
-    fun stopFirebase() {
-        FirebaseApp.clearInstancesForTest()
     }
 
     /** Opens the app on a shared link resolving to [deepLink]; returns the Dashboard it starts. */

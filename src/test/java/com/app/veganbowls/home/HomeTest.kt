@@ -36,7 +36,6 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,9 +183,11 @@ class HomeTest : AppTest() {
         // Picasso batches its results on a delay: let the clock run
         waitFor("the guide's image") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); image.drawable.bounds.width() > 0 }
 
-        // share builds the guide's Dynamic Link: the call reaches Firebase, which has no app on this host
-        val refused = assertThrows(IllegalStateException::class.java) { details.ivShare.performClick() }
-        assertTrue(refused.message, refused.message!!.contains("FirebaseApp"))
+        // share builds the guide's link for Dynamic Links, whose service is absent: no short link
+        startFirebase()
+        click(details.ivShare)
+        val link = Uri.parse((dashboard.active as GuideDetailsFragment).shareLink).getQueryParameter("link")
+        assertEquals("1", Uri.parse(link).getQueryParameter("guideId"))
 
         click(details.ivBack)
         assertTrue(dashboard.active is GuideFragment)

@@ -1,9 +1,7 @@
 package com.app.veganbowls.recipe
 
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.veganbowls.R
@@ -13,9 +11,6 @@ import com.app.veganbowls.databinding.ItemRecipeMethodBinding
 import com.app.veganbowls.databinding.ItemRecipeSectionBinding
 import com.app.veganbowls.home.VideoPlayerActivity
 import com.app.veganbowls.utility.SharedPrefsHelper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.components.ComponentDiscoveryService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -214,28 +209,6 @@ class RecipeDetailsFragmentTest : RecipeScreens() {
         val page = app.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(Uri.parse("https://www.instagram.com/sam.cooks.plants/"), page.data)
-    }
-
-    /**
-     * On a device the merged manifest registers the Dynamic Links component and Firebase starts
-     * with the app; this host has neither, so the test does both.
-     */
-    private fun startFirebase() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                putString("com.google.firebase.components:com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
-                    "com.google.firebase.components.ComponentRegistrar")
-            }
-        })
-        FirebaseApp.initializeApp(app)
-    }
-
-    @After
-    fun stopFirebase() {
-        FirebaseApp.clearInstancesForTest()
     }
 
     @Test
