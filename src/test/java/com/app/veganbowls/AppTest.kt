@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.veganbowls.utility.SharedPrefsHelper
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
 import com.google.firebase.components.ComponentDiscoveryService
 import org.junit.After
@@ -51,6 +52,9 @@ abstract class AppTest {
         SharedPrefsHelper.clear()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // Play services reads the app's version meta-data once per process, through the first
+        // context it is given: let it read it now, from this test's fresh context.
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication())
     }
 
     /**
