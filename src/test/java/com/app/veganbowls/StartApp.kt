@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.app.veganbowls.splash.CompleteSignUp
 import com.app.veganbowls.splash.OnBoardingActivity
-import com.app.veganbowls.splash.SelectMetricsActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Test

@@ -20,6 +20,7 @@ import com.app.veganbowls.api.NetworkStatus
 import com.app.veganbowls.authentication.viewmodel.SignInViewModel
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ActivitySignInBinding
+import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.CommonMethods
 import com.app.veganbowls.utility.Globals
 import com.app.veganbowls.utility.SharedPrefsHelper
@@ -105,7 +106,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
             when (it) {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
+                    SharedPrefsHelper.setUserDetails(it.data as SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
 
@@ -128,7 +129,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
             when (it) {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
+                    SharedPrefsHelper.setUserDetails(it.data as SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
 

@@ -23,6 +23,7 @@ import com.app.veganbowls.authentication.viewmodel.SignInViewModel
 import com.app.veganbowls.authentication.viewmodel.SignUpViewModel
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ActivitySignUpBinding
+import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.subscription.SubscriptionActivity
 import com.app.veganbowls.utility.CommonMethods
 import com.app.veganbowls.utility.Globals
@@ -90,7 +91,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                 }
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
+                    SharedPrefsHelper.setUserDetails(it.data as SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
@@ -113,7 +114,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                 }
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
+                    SharedPrefsHelper.setUserDetails(it.data as SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)

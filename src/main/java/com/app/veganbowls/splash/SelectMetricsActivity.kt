@@ -13,6 +13,7 @@ import com.app.veganbowls.api.NetworkStatus
 import com.app.veganbowls.authentication.viewmodel.SignInViewModel
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ActivitySelectMetricsBinding
+import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.CommonMethods
 import com.app.veganbowls.utility.ConstantEnum
 import com.app.veganbowls.utility.Globals
@@ -63,7 +64,7 @@ class SelectMetricsActivity : AppCompatActivity(), View.OnClickListener {
             when (it) {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
-                    SharedPrefsHelper.setUserDetails(it.data as com.app.veganbowls.model.SignUpDataModel?)
+                    SharedPrefsHelper.setUserDetails(it.data as SignUpDataModel?)
                     SharedPrefsHelper.setAuthToken(it.data!!.access_token)
                     this.finish()
                     Intent(this, DashboardActivity::class.java).apply {

@@ -2,6 +2,7 @@ package com.app.veganbowls.authentication
 
 import android.content.Intent
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.utility.SharedPrefsHelper
@@ -46,7 +47,7 @@ class ForgotPasswordTest : AppTest() {
 
     @Test
     fun forgottenPasswordIsResetWithTheMailedCodeThenSignInWorks() {
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         Accounts.register(email, "secret123")
         resetScreen().sendCode(email)
         assertEquals("A 4-digit code has been sent to $email", toastAfter(0, "the code to be sent"))
@@ -82,11 +83,11 @@ class ForgotPasswordTest : AppTest() {
         val reset = resetScreen()
         reset.sendCode("someone@example")
         assertEquals(reset.getString(R.string.error_email_valid), reset.mBinding.tvEmailError.text.toString())
-        reset.sendCode(Accounts.newEmail())
+        reset.sendCode(Backend.uniqueEmail())
         assertEquals("No account found for this e-mail", toastAfter(0, "the unknown address refused"))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         Accounts.register(email, "secret123")
         reset.sendCode(email)
         toastAfter(1, "the code to be sent")
@@ -102,7 +103,7 @@ class ForgotPasswordTest : AppTest() {
     @Test
     fun newPasswordShowsValidationMessages() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewPasswordActivity::class.java)
-            .putExtra("Email", Accounts.newEmail())
+            .putExtra("Email", Backend.uniqueEmail())
         val screen = Robolectric.buildActivity(NewPasswordActivity::class.java, intent).setup().get()
         val b = screen.mBinding
         click(b.btnConfirmPassword)

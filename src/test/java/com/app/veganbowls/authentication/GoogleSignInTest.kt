@@ -4,6 +4,7 @@ import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.splash.CompleteSignUp
 import com.app.veganbowls.utility.SharedPrefsHelper
@@ -48,7 +49,7 @@ class GoogleSignInTest : AppTest() {
 
     @Test
     fun googleAccountSignsUpThroughSocialAuthThenOpensDashboard() {
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         val completeSignUp = Robolectric.buildActivity(CompleteSignUp::class.java).setup().get()
         pickAccount(completeSignUp, completeSignUp.mBinding.clGoogle, email)
 
@@ -63,7 +64,7 @@ class GoogleSignInTest : AppTest() {
 
     @Test
     fun signInAndSignUpScreensTakeTheGoogleAccountTooAndACancelDoesNothing() {
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         pickAccount(signIn, signIn.mBinding.clSocialLogin, null)
         assertNull(SharedPrefsHelper.getUserDetails())

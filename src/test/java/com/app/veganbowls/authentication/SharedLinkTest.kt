@@ -3,6 +3,7 @@ package com.app.veganbowls.authentication
 import android.content.Intent
 import android.net.Uri
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.FragmentGuideDetailsBinding
@@ -33,7 +34,7 @@ class SharedLinkTest : AppTest() {
     @Before
     fun firebaseAndSignedInUser() {
         startFirebase()
-        Accounts.signIn()
+        Backend.signedInUser()
     }
 
     /** Opens the app on a shared link resolving to [deepLink]; returns the Dashboard it starts. */

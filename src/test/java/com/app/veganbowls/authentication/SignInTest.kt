@@ -1,6 +1,7 @@
 package com.app.veganbowls.authentication
 
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.splash.CompleteSignUp
@@ -37,7 +38,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun signInStoresTheUserAndTokenThenOpensDashboard() {
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         Accounts.register(email, "secret123")
         val signIn = signInScreen()
         signIn.mBinding.etPassword.setText(" secret123 ")
@@ -63,7 +64,7 @@ class SignInTest : AppTest() {
         assertEquals(signIn.getString(R.string.error_email_valid), b.tvEmailError.text.toString())
         assertEquals(signIn.getString(R.string.error_pass_length), b.tvPasswordError.text.toString())
 
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         Accounts.register(email, "secret123")
         signIn.fill(email, "secret124")
         waitFor("the server's refusal") { ShadowToast.getTextOfLatestToast() == "Incorrect password" }

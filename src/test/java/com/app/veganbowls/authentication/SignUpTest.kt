@@ -2,6 +2,7 @@ package com.app.veganbowls.authentication
 
 import android.view.View
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.splash.CompleteSignUp
@@ -42,7 +43,7 @@ class SignUpTest : AppTest() {
 
     @Test
     fun signUpStoresTheNewUserThenOpensDashboardAndSubscription() {
-        val email = Accounts.newEmail()
+        val email = Backend.uniqueEmail()
         val signUp = signUpScreen()
         click(signUp.mBinding.checkSubscription)
         pressKeyboardAction(signUp.mBinding.etConfirmPassword)
@@ -75,7 +76,7 @@ class SignUpTest : AppTest() {
         assertEquals(View.VISIBLE, b.tvConfirmPassError.visibility)
         assertEquals(signUp.getString(R.string.error_not_same_pass), b.tvConfirmPassError.text.toString())
 
-        val taken = Accounts.newEmail()
+        val taken = Backend.uniqueEmail()
         Accounts.register(taken, "secret123")
         signUp.fill(taken, "secret123", "secret123")
         assertEquals(View.GONE, b.tvEmailError.visibility)

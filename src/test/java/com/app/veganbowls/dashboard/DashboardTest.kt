@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.R
-import com.app.veganbowls.settings.Backend
+import com.app.veganbowls.Backend
 import com.app.veganbowls.splash.CompleteSignUp
 import com.app.veganbowls.utility.SharedPrefsHelper
 import java.time.Duration

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.FragmentGuideDetailsBinding
@@ -23,15 +24,11 @@ import com.app.veganbowls.databinding.ItemGuidesBinding
 import com.app.veganbowls.databinding.ItemRecipesBinding
 import com.app.veganbowls.home.adapter.AllVideosAdapter
 import com.app.veganbowls.model.Entry
-import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.recipe.RecipeDetailsFragment
 import com.app.veganbowls.splash.CompleteSignUp
 import com.app.veganbowls.subscription.SubscriptionActivity
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.gson.Gson
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,22 +49,9 @@ class HomeTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A new guest from the server, stored as the app stores a signed-in user. */
-    private fun signIn() {
-        val c = URL(server.baseUrl() + "guestUserBrowse").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"device_model":"Pixel 8","os_version":"15","build_version":"1.2.0"}""".toByteArray()) }
-        val data = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
-        val user = Gson().fromJson(data, SignUpDataModel::class.java)
-        SharedPrefsHelper.setUserDetails(user)
-        SharedPrefsHelper.setAuthToken(user.access_token)
-    }
-
     /** Dashboard on its home tab, with the home page and the subscription flags loaded. */
     private fun home(): DashboardActivity {
-        signIn()
+        Backend.guest()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val home = dashboard.homeFragment
         waitFor("the home page") { home.mBinding.layoutHome.rvGuide.adapter?.itemCount == 3 }
@@ -303,7 +287,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun expiredSessionOnHomeClearsItAndOpensCompleteSignUp() {
-        signIn()
+        Backend.guest()
         SharedPrefsHelper.setAuthToken("expired")
         Robolectric.buildActivity(DashboardActivity::class.java).setup()
         waitFor("the sign-up screen") { shadowOf(app).peekNextStartedActivity() != null }

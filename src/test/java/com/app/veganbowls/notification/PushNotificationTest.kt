@@ -12,7 +12,7 @@ import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.home.GuideDetailsFragment
 import com.app.veganbowls.model.UserNotification
 import com.app.veganbowls.recipe.RecipeDetailsFragment
-import com.app.veganbowls.settings.Backend
+import com.app.veganbowls.Backend
 import com.app.veganbowls.subscription.SubscriptionActivity
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.firebase.messaging.RemoteMessage

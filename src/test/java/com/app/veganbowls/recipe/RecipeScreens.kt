@@ -4,18 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.FragmentRecipeBinding
 import com.app.veganbowls.databinding.ItemRecipesBinding
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.SharedPrefsHelper
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,31 +20,12 @@ import org.robolectric.Shadows.shadowOf
 abstract class RecipeScreens : AppTest() {
 
     /** Registers (or starts a guest) on the server and stores the user as the app does. */
-    fun storeUser(unitPreference: Int = 2, guest: Boolean = false): SignUpDataModel {
-        val body = JsonObject()
-        body.addProperty("unit_preference", unitPreference)
-        if (!guest) {
-            body.addProperty("email", "recipe-" + UUID.randomUUID() + "@example.org")
-            body.addProperty("password", "password123")
-        }
-        val data = call(if (guest) "guestUserBrowse" else "registration", body, "").getAsJsonObject("data")
-        val user = Gson().fromJson(data, SignUpDataModel::class.java)
-        SharedPrefsHelper.setUserDetails(user)
-        SharedPrefsHelper.setAuthToken(user.access_token)
-        return user
-    }
+    fun storeUser(unitPreference: Int = 2, guest: Boolean = false): SignUpDataModel =
+        if (guest) Backend.guest() else Backend.signedInUser(unitPreference)
 
     /** One request to the server as the stored user; returns the reply's envelope. */
-    fun call(endpoint: String, body: JsonObject, authorization: String = SharedPrefsHelper.getAuthToken()!!): JsonObject {
-        val connection = URL(server.baseUrl() + endpoint).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", authorization)
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
-    }
+    fun call(endpoint: String, body: JsonObject): JsonObject =
+        Backend.post(endpoint, body, SharedPrefsHelper.getAccessToken()).second
 
     /** The recipe's details as the server now holds them for the stored user. */
     fun serverRecipe(recipeId: String): JsonObject =

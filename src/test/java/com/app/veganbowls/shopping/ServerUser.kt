@@ -3,18 +3,12 @@ package com.app.veganbowls.shopping
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.app.veganbowls.AppTest
+import com.app.veganbowls.Backend
 import com.app.veganbowls.dashboard.DashboardActivity
-import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.cartSwipeToAction.wcViews.WcSwipeLayout
-import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -23,33 +17,12 @@ import org.robolectric.Shadows.shadowOf
 class ServerUser private constructor(val token: String) {
 
     companion object {
-        private val counter = AtomicInteger()
-
         /** Registers a new user (metric units) on the server and stores it as the app's user. */
-        fun signUp(): ServerUser {
-            val body = JsonObject().apply {
-                addProperty("email", "shopper${System.nanoTime()}-${counter.incrementAndGet()}@example.com")
-                addProperty("password", "password123")
-                addProperty("unit_preference", 2)
-            }
-            val data = call("registration", "POST", body, null).getAsJsonObject("data")
-            SharedPrefsHelper.setUserDetails(Gson().fromJson(data, SignUpDataModel::class.java))
-            SharedPrefsHelper.setAuthToken(data.get("access_token").asString)
-            return ServerUser(data.get("access_token").asString)
-        }
+        fun signUp(): ServerUser = ServerUser(Backend.signedInUser().access_token)
 
         private fun call(path: String, method: String, body: JsonObject?, token: String?): JsonObject {
-            val connection = URL(AppTest.server.baseUrl() + path).openConnection() as HttpURLConnection
-            connection.requestMethod = method
-            connection.setRequestProperty("Content-Type", "application/json")
-            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                connection.doOutput = true
-                connection.outputStream.use { it.write(body.toString().toByteArray()) }
-            }
-            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-            val reply = JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
-            check(connection.responseCode == 200) { "$path: $reply" }
+            val (code, reply) = Backend.request(method, path, body, token)
+            check(code == 200) { "$path: $reply" }
             return reply
         }
     }

@@ -10,7 +10,7 @@ import com.app.veganbowls.AppTest
 import com.app.veganbowls.R
 import com.app.veganbowls.api.HTTPMethods
 import com.app.veganbowls.dashboard.DashboardActivity
-import com.app.veganbowls.settings.Backend
+import com.app.veganbowls.Backend
 import com.app.veganbowls.subscription.viewmodel.SubscriptionViewModel
 import com.app.veganbowls.utility.SharedPrefsHelper
 import org.junit.Assert.assertEquals

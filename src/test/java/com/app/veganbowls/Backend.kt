@@ -1,6 +1,5 @@
-package com.app.veganbowls.settings
+package com.app.veganbowls
 
-import com.app.veganbowls.AppTest
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.gson.Gson
@@ -21,13 +20,18 @@ object Backend {
     fun uniqueEmail() = "user${System.nanoTime()}-${counter.incrementAndGet()}@test.example"
 
     /** POSTs [body] to the api; the HTTP code and the reply's JSON. */
-    fun post(path: String, body: JsonObject, token: String? = null): Pair<Int, JsonObject> {
+    fun post(path: String, body: JsonObject, token: String? = null) = request("POST", path, body, token)
+
+    /** One request to the api, with [body] when given; the HTTP code and the reply's JSON. */
+    fun request(method: String, path: String, body: JsonObject?, token: String?): Pair<Int, JsonObject> {
         val connection = URL(AppTest.server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
+        connection.requestMethod = method
         connection.setRequestProperty("Content-Type", "application/json")
         if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
         val code = connection.responseCode
         val text = (if (code < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
         return code to JsonParser.parseString(text).asJsonObject
@@ -53,7 +57,9 @@ object Backend {
     /** Starts a guest session and stores it as the signed-in user. */
     fun guest(): SignUpDataModel {
         val body = JsonObject().apply {
-            addProperty("device_model", "robolectric")
+            addProperty("device_model", "Pixel 8")
+            addProperty("os_version", "15")
+            addProperty("build_version", "1.2.0")
             addProperty("unit_preference", 2)
             addProperty("allowNotification", 1)
         }
