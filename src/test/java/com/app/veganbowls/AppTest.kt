@@ -74,8 +74,17 @@ abstract class AppTest {
         FirebaseApp.initializeApp(app)
     }
 
+    /**
+     * Replies still in flight when a test ends would otherwise be delivered in the next test, to
+     * screens of this one: let them arrive while this test's state stands.
+     */
     @After
-    fun stopFirebase() {
+    fun settleAndStopFirebase() {
+        val end = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         FirebaseApp.clearInstancesForTest()
     }
 
