@@ -1,16 +1,15 @@
 package com.app.veganbowls
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Bundle
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
-import com.google.firebase.components.ComponentDiscoveryService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,23 +54,19 @@ abstract class AppTest {
         // Play services reads the app's version meta-data once per process, through the first
         // context it is given: let it read it now, from this test's fresh context.
         GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication())
+        startProviders()
     }
 
     /**
-     * On a device the merged manifest registers the Dynamic Links component and Firebase starts
-     * with the app; this host has neither, so a test that shares or opens a link does both.
+     * The host's part at process start, which this host leaves out: create the content providers
+     * that the app's package declares (Firebase starts from its provider).
      */
-    fun startFirebase() {
+    private fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                putString("com.google.firebase.components:com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
-                    "com.google.firebase.components.ComponentRegistrar")
-            }
-        })
-        FirebaseApp.initializeApp(app)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /**

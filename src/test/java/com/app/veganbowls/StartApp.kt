@@ -22,9 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command, not part of the test run: it does the host's part. The
- * replacement server starts (AppTest), Robolectric creates the app and launches the activity
- * that the manifest names as launcher, the app's own start runs, and the screen then showing is
- * printed and saved as a picture. With -Dstart.guest=true it first walks a new user's way to
+ * replacement server starts (AppTest), Robolectric creates the app, the content providers that
+ * its manifest declares are created as at process start (AppTest; Firebase starts from one), the
+ * activity that the manifest names as launcher is launched, the app's own start runs, and the
+ * screen then showing is printed and saved as a picture. With -Dstart.guest=true it first walks a new user's way to
  * "Browse as a guest" and starts the app again, as a returning user.
  */
 @RunWith(RobolectricTestRunner::class)

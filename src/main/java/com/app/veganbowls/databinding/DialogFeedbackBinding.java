@@ -16,7 +16,7 @@ import com.app.veganbowls.R;
 
 /**
  * Holds the views of dialog_feedback. The two ConstraintLayout children and their image views are
- * bound alongside the text views. All ten children must be present, or bind throws before any
+ * bound alongside the text views. All seven children must be present, or bind throws before any
  * binding exists.
  */
 public final class DialogFeedbackBinding implements ViewBinding {
@@ -39,19 +39,10 @@ public final class DialogFeedbackBinding implements ViewBinding {
     public final AppCompatTextView tvDeleteTitle;
 
     @NonNull
-    public final AppCompatTextView tvNotNow;
-
-    @NonNull
     public final AppCompatTextView tvSubTitle;
 
     @NonNull
-    public final AppCompatTextView tvSubmit;
-
-    @NonNull
     public final View view2;
-
-    @NonNull
-    public final View view3;
 
     /**
      * Private so that only bind, after its checks, can create a binding.
@@ -59,19 +50,15 @@ public final class DialogFeedbackBinding implements ViewBinding {
     private DialogFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clNot,
                                   @NonNull ConstraintLayout clYes, @NonNull AppCompatImageView ivNot,
                                   @NonNull AppCompatImageView ivYes, @NonNull AppCompatTextView tvDeleteTitle,
-                                  @NonNull AppCompatTextView tvNotNow, @NonNull AppCompatTextView tvSubTitle,
-                                  @NonNull AppCompatTextView tvSubmit, @NonNull View view2, @NonNull View view3) {
+                                  @NonNull AppCompatTextView tvSubTitle, @NonNull View view2) {
         this.rootView = rootView;
         this.clNot = clNot;
         this.clYes = clYes;
         this.ivNot = ivNot;
         this.ivYes = ivYes;
         this.tvDeleteTitle = tvDeleteTitle;
-        this.tvNotNow = tvNotNow;
         this.tvSubTitle = tvSubTitle;
-        this.tvSubmit = tvSubmit;
         this.view2 = view2;
-        this.view3 = view3;
     }
 
     @Override
@@ -139,21 +126,9 @@ public final class DialogFeedbackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvNotNow;
-            AppCompatTextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
-            if (tvNotNow == null) {
-                break missingId;
-            }
-
             id = R.id.tvSubTitle;
             AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.tvSubmit;
-            AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubmit == null) {
                 break missingId;
             }
 
@@ -163,18 +138,12 @@ public final class DialogFeedbackBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
             // The root must be a ConstraintLayout; any other root type fails here with a
             // ClassCastException, not the missing-view exception.
             return new DialogFeedbackBinding((ConstraintLayout) rootView, clNot, clYes, ivNot, ivYes, tvDeleteTitle,
-                    tvNotNow, tvSubTitle, tvSubmit, view2, view3);
+                    tvSubTitle, view2);
         }
-        // The message ends with the full name, for example "com.app.veganbowls:id/tvSubmit".
+        // The message ends with the full name, for example "com.app.veganbowls:id/view2".
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -11,14 +11,9 @@ object CommonMethods {
      * stays as it is.
      */
     fun firebaseToken(context: Context) {
-        try {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                if (task.isSuccessful) SharedPrefsHelper.setFCMToken(task.result)
-                else Logger.e("FCMToken::${task.exception?.message}")
-            }
-        } catch (e: Exception) {
-            // Firebase is not initialised (no google-services on this device).
-            Logger.e("FCMToken::${e.message}")
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) SharedPrefsHelper.setFCMToken(task.result)
+            else Logger.e("FCMToken::${task.exception?.message}")
         }
     }
 }

@@ -11,7 +11,6 @@ import com.app.veganbowls.home.GuideDetailsFragment
 import com.app.veganbowls.recipe.RecipeDetailsFragment
 import com.app.veganbowls.splash.SplashActivity
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.squareup.picasso.PicassoProvider
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,17 +22,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A8 open a shared link. On a device the merged manifest registers the Dynamic Links component and
- * Firebase starts with the app; this host has neither, so the set-up does both. The link service
- * is absent: the link arrives resolved, in the DYNAMIC_LINK_DATA extra Play services puts on the
- * intent it opens the app with.
+ * A8 open a shared link. Firebase starts with the app; the link service is absent: the link arrives
+ * resolved, in the DYNAMIC_LINK_DATA extra Play services puts on the intent it opens the app with.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedLinkTest : AppTest() {
 
     @Before
-    fun firebaseAndSignedInUser() {
-        startFirebase()
+    fun signedInUser() {
         Backend.signedInUser()
     }
 
@@ -65,8 +61,6 @@ class SharedLinkTest : AppTest() {
 
     @Test
     fun wrappedGuideLinkOpensThatGuideAndAPremiumRecipeStaysLocked() {
-        // The guide's images load through Picasso, whose provider the merged manifest would start.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val dashboard = openLink("https://share.recipes.example/?link=" +
             Uri.encode("https://app-host.example/0/?guideId=3"))
         waitFor("the guide details") {

@@ -168,7 +168,6 @@ class HomeTest : AppTest() {
         waitFor("the guide's image") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); image.drawable.bounds.width() > 0 }
 
         // share builds the guide's link for Dynamic Links, whose service is absent: no short link
-        startFirebase()
         click(details.ivShare)
         val link = Uri.parse((dashboard.active as GuideDetailsFragment).shareLink).getQueryParameter("link")
         assertEquals("1", Uri.parse(link).getQueryParameter("guideId"))
@@ -261,6 +260,8 @@ class HomeTest : AppTest() {
         waitFor("the rate dialog") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.clYes) != null } }
         assertTrue(SharedPrefsHelper.getBooleanFromPref("is_dialog_show"))
         val feedback = dialogWith(R.id.clYes)
+        // only the two choices answer: the dialog has no Not Now or Submit button
+        assertNull(feedback.findViewById<View>(R.id.tvNotNow) ?: feedback.findViewById<View>(R.id.tvSubmit))
         click(feedback.requireViewById<View>(R.id.clYes))
         assertFalse(feedback.isShowing)
         // the review flow is asked of Play, whose store is absent here

@@ -16,7 +16,6 @@ import com.app.veganbowls.Backend
 import com.app.veganbowls.subscription.SubscriptionActivity
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,8 +87,6 @@ class PushNotificationTest : AppTest() {
     @Test
     fun tapsOpenTheGuideTheProductAndTheSubscriptionAndAPremiumRecipeStaysLocked() {
         Backend.signedInUser()
-        // The guide's HTML images load through Picasso, whose provider the host doesn't create.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         push(2, target = "1")
         val guide = tap(shownFor(2)).supportFragmentManager.fragments.filterIsInstance<GuideDetailsFragment>().single()
         assertEquals("1", guide.requireArguments().getSerializable("guideId"))

@@ -3,6 +3,8 @@ package com.app.veganbowls.recipe
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.veganbowls.R
 import com.app.veganbowls.databinding.ItemAisleBinding
@@ -177,7 +179,11 @@ class RecipeDetailsFragmentTest : RecipeScreens() {
         click(details.mBinding.layoutDetails.clAddIngredient)
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.isShowing)
-        assertEquals(View.VISIBLE, alert.findViewById<View>(R.id.tvSignIn)!!.visibility)
+        val signIn = alert.findViewById<View>(R.id.tvSignIn)!!
+        assertEquals(View.VISIBLE, signIn.visibility)
+        val alertView = signIn.parent as ViewGroup
+        assertTrue((0 until alertView.childCount).any {
+            (alertView.getChildAt(it) as? TextView)?.text?.toString() == details.getString(R.string.text_sub_sign_up) })
         assertEquals(listOf(false, false, false, false), onList("4"))
     }
 
@@ -213,7 +219,6 @@ class RecipeDetailsFragmentTest : RecipeScreens() {
 
     @Test
     fun shareBuildsTheRecipesLinkWithoutCrashingWhenTheLinkServiceIsAbsent() {
-        startFirebase()
         storeUser()
         val details = openDetails("Chickpea Power Bowl")
         click(details.mBinding.ivShare1)

@@ -1,12 +1,14 @@
 package com.app.veganbowls.splash
 
 import android.os.Looper
+import android.view.View
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.FragmentHomeBinding
 import com.app.veganbowls.home.HomeFragment
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.SharedPrefsHelper
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -34,6 +36,9 @@ class LaunchTest : AppTest() {
         assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         assertEquals("1", SharedPrefsHelper.getIntFromPref("launch_count"))
+        // Firebase started with the app, from its manifest
+        assertEquals(listOf(FirebaseApp.DEFAULT_APP_NAME),
+            FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).map { it.name })
         nextActivity(OnBoardingActivity::class.java)
     }
 
@@ -56,6 +61,8 @@ class LaunchTest : AppTest() {
         click(onBoarding.mBinding.tvGetStarted)
         val metrics = nextActivity(SelectMetricsActivity::class.java)
         assertTrue(metrics.isMetricSelected)
+        assertEquals(View.VISIBLE, metrics.mBinding.ivMetricCheck.visibility)
+        assertEquals(View.GONE, metrics.mBinding.ivImperialCheck.visibility)
         click(metrics.mBinding.clImperial)
         click(metrics.mBinding.tvNext)
         assertEquals("1", SharedPrefsHelper.getStringFromPref("Unit"))
