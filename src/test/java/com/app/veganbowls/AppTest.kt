@@ -3,7 +3,9 @@ package com.app.veganbowls
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -89,6 +91,11 @@ abstract class AppTest {
         assertEquals(expected.name, intent?.component?.className)
         return Robolectric.buildActivity(expected, intent).setup().get()
     }
+
+    /** The host's system chooser, which takes every chooser intent and says when no app can help. */
+    fun installSystemChooser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+        Intent(Intent.ACTION_CHOOSER),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } })
 
     fun click(view: View) {
         view.performClick()

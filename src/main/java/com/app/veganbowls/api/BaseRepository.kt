@@ -10,7 +10,7 @@ import com.app.veganbowls.splash.CompleteSignUp
 import com.app.veganbowls.utility.App
 import com.app.veganbowls.utility.SharedPrefsHelper
 import java.net.SocketTimeoutException
-import kotlin.KotlinNullPointerException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -170,6 +170,8 @@ open class BaseRepository(
                     )
                 )
 
+            } else {
+                apiStatus.postValue(NetworkStatus.Failed(getErrorMessage(responseBody.errorBody()), responseBody.code()))
             }
 
 
@@ -187,6 +189,8 @@ open class BaseRepository(
     ) {
 
         when (e) {
+            // A cancelled call is no error: the cancellation goes on to the caller's coroutine.
+            is CancellationException -> throw e
             is HttpException -> {
                 Log.e("TAG", "runApi: HttpException")
                 // A null response also passes this check, because null is not equal to 200. The
@@ -196,7 +200,7 @@ open class BaseRepository(
                     apiStatus.postValue(NetworkStatus.Failed(getErrorMessage(e.response()?.errorBody()),e.response()?.code()))
                 }
             }
-            is KotlinNullPointerException -> {
+            is NullPointerException -> {
                 apiStatus.postValue(NetworkStatus.Failed("Something went wrong"))
             }
             is NoConnectivityException -> {

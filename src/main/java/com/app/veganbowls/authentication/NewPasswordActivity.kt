@@ -301,18 +301,18 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener, View.OnFo
     }
 
     /**
-     * setUiForPassword/setUiForConfirmPassword already mark the field selected and reset the other
-     * one. The extra call here repeats it only on gaining focus.
+     * On gaining focus, setUiForPassword/setUiForConfirmPassword mark the field selected and reset
+     * the other one; a field losing focus is left as it is, so handleUI can unselect both.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         v?.let {
             when (it.id) {
                 R.id.etPassword -> {
-                    setUiForPassword()
+                    if (hasFocus) setUiForPassword()
                     if (hasFocus) mBinding.etPassword.setBackgroundResource(R.drawable.ic_edit_text_selected)
                 }
                 R.id.etConfirmPassword -> {
-                    setUiForConfirmPassword()
+                    if (hasFocus) setUiForConfirmPassword()
                     if (hasFocus) mBinding.etConfirmPassword.setBackgroundResource(R.drawable.ic_edit_text_selected)
                 }
             }

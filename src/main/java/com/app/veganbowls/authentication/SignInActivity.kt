@@ -32,6 +32,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.orhanobut.logger.Logger
 
@@ -85,7 +86,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
      */
     private fun setActionListener() {
         mBinding.etPassword.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event!!.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(mBinding.etPassword.windowToken, 0)
                 mBinding.etEmail.clearFocus()
@@ -359,6 +360,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
                 googleLoginApiCall(account)
             } catch (e: ApiException) {
                 e.printStackTrace()
+                Globals.showToast(this, GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
             }
         }
     }

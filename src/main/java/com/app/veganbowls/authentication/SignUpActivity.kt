@@ -36,6 +36,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.orhanobut.logger.Logger
 
@@ -515,6 +516,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
                     googleLoginApiCall(account)
                 } catch (e: ApiException) {
                     e.printStackTrace()
+                    Globals.showToast(this, GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
                 }
             }
         }

@@ -48,7 +48,8 @@ class DashboardActivity : BaseMainActivity(), NavigationBarView.OnItemSelectedLi
     val fm: FragmentManager = supportFragmentManager
     val fragmentList = ArrayList<Fragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tabs are built anew below, so fragments saved by an earlier instance are not restored.
+        super.onCreate(null)
         mBinding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         init()
@@ -58,6 +59,8 @@ class DashboardActivity : BaseMainActivity(), NavigationBarView.OnItemSelectedLi
         makeStatusBarTransparent(this)
         reviewManager = ReviewManagerFactory.create(this)
         this.mBinding.bottomNav.setOnItemSelectedListener(getActivity())
+        // The tabs start anew when the activity is recreated, so the bar keeps no earlier selection.
+        this.mBinding.bottomNav.isSaveEnabled = false
         // Seed the history with home, so back on the first screen finishes the activity.
         fragmentList.add(homeFragment)
         // Home is added without a back-stack entry, so it stays as the base of the container.
@@ -156,8 +159,9 @@ class DashboardActivity : BaseMainActivity(), NavigationBarView.OnItemSelectedLi
         try {
             startActivity(intent)
         } catch (e: Exception) {
+            // No app takes the link: the system chooser tells the user so.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl))
-            startActivity(intent)
+            startActivity(Intent.createChooser(intent, null))
         }
     }
 

@@ -29,17 +29,12 @@ import com.orhanobut.logger.Logger
 
 class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, View.OnClickListener {
     companion object {
-        private var fragment: FavoriteFragment? = null
-
         fun newInstance(): FavoriteFragment {
-            // One cached instance is shared. Each call gives it a new empty Bundle and returns
-            // that same object.
-            if (fragment == null) {
-                fragment = FavoriteFragment()
-            }
+            // Each call returns a new instance with an empty Bundle as its arguments.
+            val fragment = FavoriteFragment()
             val b = Bundle()
-            fragment?.arguments = b
-            return fragment!!
+            fragment.arguments = b
+            return fragment
         }
     }
 
@@ -96,6 +91,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
                     if (!isRefresh){
                         Globals.hideProgress()
                     }
+                    isRefresh = false
                 }
 
                 is NetworkStatus.Running -> {

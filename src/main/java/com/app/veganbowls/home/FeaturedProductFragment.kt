@@ -154,8 +154,13 @@ class FeaturedProductFragment : BaseFragment(), View.OnClickListener,
     override fun onProductClick(position: Int) {
         val data=featureProductDataList!!
         val uri: Uri =
-            Uri.parse(data!!.featureProductsData[position].product_url) // missing 'http://' will cause crashed
+            Uri.parse(data!!.featureProductsData[position].product_url) // without 'http://' no app takes it
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        getDashboardActivity1().startActivity(intent)
+        try {
+            getDashboardActivity1().startActivity(intent)
+        } catch (e: Exception) {
+            // No app takes the link: the system chooser tells the user so.
+            getDashboardActivity1().startActivity(Intent.createChooser(intent, null))
+        }
     }
 }

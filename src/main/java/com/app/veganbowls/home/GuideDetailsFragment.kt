@@ -35,7 +35,6 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
     var shareLink: String = " "
 
     companion object {
-        private var fragment: GuideDetailsFragment? = null
         private var guideId: String? = null
 
         /**
@@ -44,16 +43,12 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
          * @param guideId : is the id of the guide.
          */
         fun newInstance(guideId: String): GuideDetailsFragment {
-            // Either branch builds a new fragment, so each call returns a fresh instance that
-            // carries only the given id.
-            if (fragment == null || guideId != GuideDetailsFragment.guideId) fragment = GuideDetailsFragment()
-            else if (GuideDetailsFragment.guideId == guideId) fragment = GuideDetailsFragment()
+            // Each call returns a fresh instance that carries only the given id.
+            val fragment = GuideDetailsFragment()
             val bundle = Bundle()
-            if (fragment != null) {
-                bundle.putSerializable("guideId", guideId)
-                fragment?.arguments = bundle
-            }
-            return fragment!!
+            bundle.putSerializable("guideId", guideId)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -208,6 +203,7 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
                 } catch (e: Exception) {
                 }
             }.addOnFailureListener {
+                activity?.let { host -> Globals.showToast(host, it.message.toString()) }
             }
     }
 

@@ -68,19 +68,14 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
     private var xmlString : String ="";
 
     companion object {
-        var fragment: HomeFragment? = null
-
         /**
-         * Every call returns the same cached instance and replaces its arguments with a new empty
-         * Bundle.
+         * Every call returns a new instance with an empty Bundle as its arguments.
          */
         fun newInstance(): HomeFragment {
-            if (fragment == null)
-                fragment =
-                    HomeFragment()
+            val fragment = HomeFragment()
             val b = Bundle()
-            fragment?.arguments=b
-            return fragment!!
+            fragment.arguments=b
+            return fragment
         }
     }
 
@@ -348,7 +343,8 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
 
             val ivPlaceholder = ContextCompat.getDrawable(it, R.drawable.ic_placeholder_recipe)
             ivPlaceholder?.let { _ ->
-            mBinding.ivHeader.loadImagePlaceHolder(homeModel!!.spotLightRecipe.recipe_photos[0].photo_url,ivPlaceholder)
+            // A recipe without photos shows the placeholder.
+            mBinding.ivHeader.loadImagePlaceHolder(homeModel!!.spotLightRecipe.recipe_photos.firstOrNull()?.photo_url ?: ivPlaceholder,ivPlaceholder)
             }
         }
         mBinding.tvSpotRecipe.text = homeModel!!.spotLightRecipe.recipe_name
@@ -579,16 +575,19 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
         val likeIng = Intent(Intent.ACTION_VIEW, uri)
         likeIng.setPackage("com.instagram.android")
         // The Instagram app is tried first. If no activity can handle the intent, the same URL is
-        // opened with any app that handles ACTION_VIEW.
+        // opened with any app that handles ACTION_VIEW; with none, the system chooser says so.
         try {
             startActivity(likeIng)
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://www.instagram.com/p/CYjxme1tfLa/")
-                )
+            val view = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://www.instagram.com/p/CYjxme1tfLa/")
             )
+            try {
+                startActivity(view)
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent.createChooser(view, null))
+            }
         }
 
     }
@@ -603,12 +602,13 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            startActivity(
+            // No app takes the link: the system chooser tells the user so.
+            startActivity(Intent.createChooser(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(homeModel!!.featureProductsData[position].product_url)
-                )
-            )
+                ), null
+            ))
         }
 
     }

@@ -24,17 +24,15 @@ class RecipeHomeFragment : BaseFragment(), View.OnClickListener,
     var latestRecipeData: java.util.ArrayList<LatestRecipeData> = arrayListOf()
 
     companion object {
-        // One shared instance is kept. Every newInstance call returns that same object and
-        // replaces its arguments with the new list.
-        private var homeFragment: RecipeHomeFragment? = null
+        // Every newInstance call returns a new object carrying the given list.
         fun newInstance(latestRecipeData: ArrayList<LatestRecipeData>): RecipeHomeFragment {
-            if (homeFragment == null) homeFragment = RecipeHomeFragment()
+            val homeFragment = RecipeHomeFragment()
             val bundle = Bundle()
-            homeFragment?.let {
+            homeFragment.let {
                 bundle.putSerializable("Data", latestRecipeData)
                 it.arguments = bundle
             }
-            return homeFragment!!
+            return homeFragment
         }
     }
 

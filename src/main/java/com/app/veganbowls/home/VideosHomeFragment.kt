@@ -20,22 +20,14 @@ class VideosHomeFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
 
-        /**
-         * One fragment object is cached here and handed out by every newInstance call.
-         */
-        private var recipeHomeFragment: VideosHomeFragment? = null
-
         fun newInstance(xmlString: String): VideosHomeFragment {
 
-            // Each call reuses the cached fragment and replaces its arguments, so the most recent
-            // xmlString is the one that is used.
-            if (recipeHomeFragment == null) {
-                recipeHomeFragment = VideosHomeFragment()
-            }
+            // Each call returns a new fragment carrying the given xmlString.
+            val recipeHomeFragment = VideosHomeFragment()
             val args = Bundle()
             args.putString("Data", xmlString)
-            recipeHomeFragment?.arguments = args
-            return recipeHomeFragment!!
+            recipeHomeFragment.arguments = args
+            return recipeHomeFragment
         }
 
     }

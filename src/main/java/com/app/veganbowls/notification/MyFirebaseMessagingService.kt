@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             title = remoteMessage.notification!!.title
             body = remoteMessage.notification!!.body
-            Logger.d("mn13TAG", "Notification Body: " + remoteMessage.notification!!.body!!)
+            Logger.d("mn13TAG", "Notification Body: " + remoteMessage.notification!!.body)
         } else {
             title = remoteMessage.data["title"]
             body = remoteMessage.data["body"]
@@ -57,9 +57,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         if (title != null && body != null) {
             Logger.d("mn13Notification", "Title :- $title \t Message:- $body \n Remote data:- ${remoteMessage.data}")
-            // Only the data map is passed on. handleNotification rereads title and body from it,
-            // not the values checked above.
-            handleNotification(remoteMessage.data)
+            // The data map is passed on with the title and body checked above, which handleNotification
+            // reads from it.
+            handleNotification(remoteMessage.data + mapOf("title" to title, "body" to body))
         }
     }
 

@@ -95,6 +95,11 @@ class RecipeDetailsFragment :
     var videoUrl = ""
     var videoId = ""
     var shareLink = ""
+    /**
+     * This fragment's recipe. onCreate sets it from the "RecipeId" argument, and every request
+     * here reads it with !!, so it must be set before onViewCreated runs.
+     */
+    var recipeId: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1029,8 +1034,14 @@ class RecipeDetailsFragment :
         try {
             startActivity(like)
         } catch (e: ActivityNotFoundException) {
-            // Retries without a package restriction so any viewer for the URI can open it.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(contributorUrl)))
+            // Retries without a package restriction so any viewer for the URI can open it. With no
+            // viewer either, the system chooser tells the user so.
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(contributorUrl))
+            try {
+                startActivity(view)
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent.createChooser(view, null))
+            }
         }
     }
 
@@ -1148,8 +1159,8 @@ class RecipeDetailsFragment :
             .setDomainUriPrefix("https://share.recipes.example/")
             .buildShortDynamicLink()
             .addOnSuccessListener {
-                // Runs asynchronously once the short link is ready. On failure the error is only
-                // logged and no share sheet appears.
+                // Runs asynchronously once the short link is ready. On failure the error is logged
+                // and shown, and no share sheet appears.
                 val url: Uri? = it.shortLink
                 val previewLink = it.previewLink
                 try {
@@ -1163,6 +1174,7 @@ class RecipeDetailsFragment :
                 }
             }.addOnFailureListener {
                 Logger.e("Error::" + it.message)
+                activity?.let { host -> Globals.showToast(host, it.message.toString()) }
 
             }
 
@@ -1173,8 +1185,8 @@ class RecipeDetailsFragment :
         if (recipeDetailModel != null) {
             val recipeTitle = recipeDetailModel!!.recipeData.recipe_name
             val recipeStory = recipeDetailModel!!.recipeData.description
-            // Needs at least one photo; an empty photo list throws here.
-            val recipeImageUrl = recipeDetailModel!!.recipeData.recipe_photos[0].photo_url
+            // A recipe without photos has no image URL.
+            val recipeImageUrl = recipeDetailModel!!.recipeData.recipe_photos.firstOrNull()?.photo_url
             val dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(
                     Uri.parse(
@@ -1219,27 +1231,12 @@ class RecipeDetailsFragment :
     }
 
     companion object {
-        @JvmStatic
-        private var recipeDetailsFragment: RecipeDetailsFragment? = null
-        /**
-         * Shared by every instance of this fragment. onCreate overwrites it from the "RecipeId"
-         * argument, and every request here reads it with !!, so it must be set before
-         * onViewCreated runs.
-         */
-        var recipeId: String? = null
-
         fun newInstance(recipe_id: String): RecipeDetailsFragment {
-            if (recipeDetailsFragment == null || recipe_id != recipeId || recipe_id == recipeId
-            ) {
-                recipeDetailsFragment =
-                    RecipeDetailsFragment()
-            }
-            val args = Bundle().takeIf {
-                recipeDetailsFragment != null
-            }
-            args?.putString("RecipeId", recipe_id)
-            recipeDetailsFragment!!.arguments = args
-            return recipeDetailsFragment!!
+            val recipeDetailsFragment = RecipeDetailsFragment()
+            val args = Bundle()
+            args.putString("RecipeId", recipe_id)
+            recipeDetailsFragment.arguments = args
+            return recipeDetailsFragment
         }
     }
 }

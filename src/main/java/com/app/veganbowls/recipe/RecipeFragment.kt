@@ -65,17 +65,14 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
     }
 
     companion object {
-        // Single shared instance, reused on every call
-        private var recipeFragment: RecipeFragment? = null
+        // A new instance on every call
         fun newInstance(): RecipeFragment {
             val args = Bundle()
 
-            if (recipeFragment == null) {
-                recipeFragment = RecipeFragment()
-            }
-            // Each call replaces the arguments with a new empty Bundle on the shared instance.
-            recipeFragment?.arguments = args
-            return recipeFragment!!
+            val recipeFragment = RecipeFragment()
+            // Each call gives the new instance an empty Bundle as its arguments.
+            recipeFragment.arguments = args
+            return recipeFragment
         }
     }
 

@@ -37,15 +37,12 @@ import com.orhanobut.logger.Logger
 class SettingsFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
-        private var fragment: SettingsFragment? = null
         fun newInstance(): SettingsFragment{
-            // Every call returns the same instance once created, and each call replaces its
-            // arguments with an empty Bundle.
-            if (fragment == null)
-                fragment = SettingsFragment()
+            // Every call returns a new instance with an empty Bundle as its arguments.
+            val fragment = SettingsFragment()
             val args = Bundle()
-            fragment!!.arguments = args
-            return fragment as SettingsFragment
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -168,8 +165,9 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     private fun openMailbox() {
         //I am using an {Model Name} with Operating System {Operating System Version}. App Version {Build Version}.
         Logger.e("Data123::1.2.0 62")
-        val deviceMsg = "I am using an "+SharedPrefsHelper.getUserDetails()!!.device_model + " with Operating System " +
-                SharedPrefsHelper.getUserDetails()!!.os_version + ". App Version " + SharedPrefsHelper.getUserDetails()!!.build_version + "."
+        // Without stored details (a guest whose session is gone) the device itself is described.
+        val deviceMsg = "I am using an "+(SharedPrefsHelper.getUserDetails()?.device_model ?: "${Build.MANUFACTURER} ${Build.MODEL}") + " with Operating System " +
+                (SharedPrefsHelper.getUserDetails()?.os_version ?: Build.VERSION.RELEASE) + ". App Version " + (SharedPrefsHelper.getUserDetails()?.build_version ?: "1.2.0") + "."
         // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to apps that handle email.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@media-vendor.example"))

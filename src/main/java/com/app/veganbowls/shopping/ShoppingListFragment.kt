@@ -1,5 +1,6 @@
 package com.app.veganbowls.shopping
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -75,18 +76,15 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
     }
 
     companion object {
-        private var fragment: ShoppingListFragment? = null
         /**
-         * The same fragment instance is returned on every call. Only its arguments are replaced
-         * with a fresh empty Bundle.
+         * A new fragment instance is returned on every call, with an empty Bundle as its
+         * arguments.
          */
         fun newInstance(): ShoppingListFragment {
-            if (fragment == null) {
-                fragment = ShoppingListFragment()
-            }
+            val fragment = ShoppingListFragment()
             val bundle = Bundle()
-            fragment?.arguments = bundle
-            return fragment!!
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -348,6 +346,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                         if (!isRefresh) {
                             Globals.hideProgress()
                         }
+                        isRefresh = false
                         Globals.showToast(requireActivity(), it.msg)
                     }
                     is NetworkStatus.Running -> {
@@ -416,6 +415,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                         if (!isRefresh) {
                             Globals.hideProgress()
                         }
+                        isRefresh = false
                         Globals.showToast(requireActivity(), it.msg)
                     }
                     is NetworkStatus.Running -> {
@@ -1117,7 +1117,12 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
             val text = "Shopping List:" + "<br>" + listString + list
             // Html.fromHtml turns each "<br>" into a line break in the mail body.
             shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(text))
-            startActivity(shareIntent)
+            try {
+                startActivity(shareIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No mail app: the system chooser tells the user so.
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name)))
+            }
         }
     }
 

@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.orhanobut.logger.Logger
 
@@ -156,6 +157,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
             catch (e: ApiException)
             {
                 e.printStackTrace()
+                Globals.showToast(this, GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
 
             }
         }

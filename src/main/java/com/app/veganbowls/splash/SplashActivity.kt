@@ -67,6 +67,7 @@ class SplashActivity : AppCompatActivity() {
                                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         startActivity(this)
+                                        finish()
                                     }
                                 } else if (uri.getQueryParameter("guideId") != null) {
                                     Intent(this, DashboardActivity::class.java).run {
@@ -75,12 +76,13 @@ class SplashActivity : AppCompatActivity() {
                                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         startActivity(this)
+                                        finish()
                                     }
-                                }
+                                } else redirectToNextScreen()
                             }
                         } else {
-                            // recipeId takes priority over guideId. If neither is present, no
-                            // activity is started.
+                            // recipeId takes priority over guideId. If neither is present, the
+                            // usual next screen opens.
                             key = "recipeId"
                             id = deepLink.getQueryParameter("recipeId")
                             val isPremium = deepLink.lastPathSegment ?: "0"
@@ -97,12 +99,16 @@ class SplashActivity : AppCompatActivity() {
                                     it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(it)
+                                    finish()
                                 }
-                            }
+                            } ?: redirectToNextScreen()
                         }
                     }
-                } else if (it == null) redirectToNextScreen()
-            }.addOnFailureListener(this) { Logger.e("DynamicLinkFailure::" + it.message) }
+                } else redirectToNextScreen()
+            }.addOnFailureListener(this) {
+                Logger.e("DynamicLinkFailure::" + it.message)
+                redirectToNextScreen()
+            }
         } else redirectToNextScreen()
     }
 
@@ -127,7 +133,7 @@ class SplashActivity : AppCompatActivity() {
     private fun newActivity(activity: Class<*>) {
         val intent = Intent(this, activity)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         // Finishing the splash means Back does not return to it.
         finish()

@@ -14,8 +14,12 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -115,6 +119,11 @@ fun AppCompatImageView.loadYoutubeImage(
                 .error(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
+        // callback runs once the load has succeeded or failed.
+        .listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean) = false.also { callback() }
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean) = false.also { callback() }
+        })
         .into(this)
 
 }

@@ -34,6 +34,7 @@ enum class FRUnitType {
                 "cups (fruit)" -> cupfruit
                 "cup (solid)" -> cupsolid
                 "cup (solids)" -> cupsolid
+                "cups (solid)" -> cupsolid
                 "cup (leaf)" -> cupleaf
                 "cups (leaf)" -> cupleaf
                 "cup (liquid)" -> cupliquid

@@ -20,12 +20,15 @@ object Globals {
     }
 
     fun showProgress(context: Context) {
-        // Each call replaces the stored HUD, so hideProgress dismisses only the one shown last.
+        // A HUD still showing is dismissed before the new one replaces it, so hideProgress leaves
+        // none on screen.
+        progressFlower?.dismiss()
         progressFlower = ProgressHUD(context).build()
         progressFlower?.show()
     }
 
     fun showInVisibleProgress(context: Context) {
+        progressFlower?.dismiss()
         progressFlower = ProgressHUD(context).build()
         // Dimming is cleared and the HUD view hidden, so the dialog shows without darkening the
         // screen behind it.

@@ -77,8 +77,9 @@ object NumberFormatter {
     fun convertFractionToRational(qty: String): String {
 
         val qty2 = fmt(qty.toDouble())!!
-        // Needs a '.' in the formatted value, or indexOf gives -1 and substring throws. "1.25" has
-        // 2 places, giving 125/100, which reduces to "5/4".
+        // A whole value such as "2.0" formats as "2", with no '.': it is "2/1". "1.25" has 2
+        // places, giving 125/100, which reduces to "5/4".
+        if (!qty2.contains(".")) return "$qty2/1"
         val decimalPlaces = qty2.substring(qty2.indexOf(".")).length - 1
         val newQty = qty2.replace(".","")
 

@@ -2,6 +2,7 @@ package com.app.veganbowls.authentication
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.Backend
 import com.app.veganbowls.R
@@ -12,7 +13,9 @@ import com.app.veganbowls.recipe.RecipeDetailsFragment
 import com.app.veganbowls.splash.SplashActivity
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,23 @@ class SharedLinkTest : AppTest() {
         }
         val details = dashboard.supportFragmentManager.fragments.filterIsInstance<RecipeDetailsFragment>().single()
         assertEquals("Overnight Oats with Berries", details.mBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aLinkThatFailsOrCarriesNoIdStillOpensTheDashboard() {
+        val app = RuntimeEnvironment.getApplication()
+        val opened = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(app).peekNextStartedActivity() != null }
+        // the link service is absent, so an unresolved link fails
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://recipelinks.example/s1"))).setup()
+        waitFor("the dashboard after the failed link", condition = opened)
+        nextActivity(DashboardActivity::class.java)
+
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://recipelinks.example/s2"))
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://recipes-site.example/0/", 0, 0L, null, null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        waitFor("the dashboard after a link without an id", condition = opened)
+        assertNull(nextActivity(DashboardActivity::class.java).intent.getStringExtra("recipeId"))
     }
 
     @Test

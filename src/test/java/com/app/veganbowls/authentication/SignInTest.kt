@@ -1,5 +1,6 @@
 package com.app.veganbowls.authentication
 
+import android.view.inputmethod.EditorInfo
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.Backend
 import com.app.veganbowls.R
@@ -42,6 +43,7 @@ class SignInTest : AppTest() {
         Accounts.register(email, "secret123")
         val signIn = signInScreen()
         signIn.mBinding.etPassword.setText(" secret123 ")
+        signIn.mBinding.etPassword.onEditorAction(EditorInfo.IME_ACTION_NEXT)
         pressKeyboardAction(signIn.mBinding.etPassword)
         signIn.fill(email, " secret123 ")
 

@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.R
 import com.app.veganbowls.Backend
+import com.app.veganbowls.home.HomeFragment
+import com.app.veganbowls.recipe.RecipeFragment
 import com.app.veganbowls.splash.CompleteSignUp
+import com.app.veganbowls.utility.Globals
 import com.app.veganbowls.utility.SharedPrefsHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -71,6 +74,27 @@ class DashboardTest : AppTest() {
         assertFalse(dashboard.isFinishing)
         dashboard.back()
         assertTrue(dashboard.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedDashboardStartsWithHomeAlone() {
+        Backend.signedInUser()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        controller.get().select(R.id.navigation_recipes)
+        val dashboard = controller.recreate().get()
+        dashboard.assertShowing(dashboard.homeFragment, R.id.navigation_home)
+        assertEquals(listOf(dashboard.homeFragment),
+            dashboard.supportFragmentManager.fragments.filter { it is HomeFragment || it is RecipeFragment })
+    }
+
+    @Test
+    fun progressShownTwiceIsGoneAfterOneHide() {
+        Backend.signedInUser()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        Globals.showProgress(dashboard)
+        Globals.showProgress(dashboard)
+        Globals.hideProgress()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -71,6 +71,10 @@ class HomeTest : AppTest() {
 
     private fun assertNothingStarted() = assertNull(shadowOf(app).nextStartedActivity)
 
+    @Suppress("DEPRECATION")
+    private fun chosen(): Intent = started().also { assertEquals(Intent.ACTION_CHOOSER, it.action) }
+        .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+
     private fun dialogWith(id: Int): Dialog =
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -192,6 +196,37 @@ class HomeTest : AppTest() {
         view = started()
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://shop.example.org/products/blender", view.dataString)
+
+        // with no app for the links, the system chooser says so
+        shadowOf(app).checkActivities(true)
+        installSystemChooser()
+        click(all.rvRecipes.row(1))
+        assertEquals("https://shop.example.org/products/blender", chosen().dataString)
+        dashboard.onBackPressed()
+        click(dashboard.homeFragment.mBinding.layoutHome.rvFeaturedProduct.row(0))
+        assertEquals("https://shop.example.org/products/bamboo-bowls", chosen().dataString)
+    }
+
+    @Test
+    fun seeAllScreensOfAStoppedDashboardAreNotReusedByTheNext() {
+        Backend.guest()
+        val stopped = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val first = stopped.get()
+        waitFor("the first video rail") { first.homeFragment.mBinding.layoutHome.rvVideos.adapter?.itemCount == 4 }
+        click(first.homeFragment.mBinding.layoutHome.tvSeeAllRecipes)
+        val recipes = first.active
+        first.onBackPressed()
+        click(first.homeFragment.mBinding.layoutHome.tvSeeAllVideos)
+        val videos = first.active
+        stopped.pause().stop()
+
+        val second = home()
+        waitFor("the second video rail") { second.homeFragment.mBinding.layoutHome.rvVideos.adapter?.itemCount == 4 }
+        click(second.homeFragment.mBinding.layoutHome.tvSeeAllRecipes)
+        assertTrue(second.active is RecipeHomeFragment && second.active !== recipes)
+        second.onBackPressed()
+        click(second.homeFragment.mBinding.layoutHome.tvSeeAllVideos)
+        assertTrue(second.active is VideosHomeFragment && second.active !== videos)
     }
 
     @Test

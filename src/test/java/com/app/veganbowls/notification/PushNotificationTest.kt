@@ -116,5 +116,25 @@ class PushNotificationTest : AppTest() {
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
             .putExtra("title", "Hello").putExtra("body", "News").putExtra("type", "4"))
         assertEquals("Hello", shown().single().extras.getString(Notification.EXTRA_TITLE))
+
+        // a notification payload carries its title and body outside the data
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.n.e", "1")
+            .putExtra("gcm.n.title", "Payload").putExtra("gcm.n.body", "Text").putExtra("type", "4"))
+        val payload = shown().single { it.extras.getString(Notification.EXTRA_TITLE) == "Payload" }
+        assertEquals("Text", payload.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(DashboardActivity::class.java.name, shadowOf(payload.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aProductLinkThatNoAppOpensGoesToTheSystemChooser() {
+        Backend.signedInUser()
+        push(3, target = "https://shop.example.org/products/blender")
+        shadowOf(app).checkActivities(true)
+        installSystemChooser()
+        tap(shownFor(3))
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("https://shop.example.org/products/blender", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.veganbowls.R
+import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ItemAisleBinding
 import com.app.veganbowls.databinding.ItemIngredientBinding
 import com.app.veganbowls.databinding.ItemRecipeMethodBinding
@@ -14,9 +15,11 @@ import com.app.veganbowls.databinding.ItemRecipeSectionBinding
 import com.app.veganbowls.home.VideoPlayerActivity
 import com.app.veganbowls.utility.SharedPrefsHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -129,6 +132,27 @@ class RecipeDetailsFragmentTest : RecipeScreens() {
         click(details.mBinding.ivFavourite1)
         waitFor("the removal") { serverRecipe("5").get("is_favorite").asInt == 0 }
         assertEquals(R.drawable.ic_favourite, shadowOf(details.mBinding.ivFavourite1.drawable).createdFromResId)
+    }
+
+    @Test
+    fun anEarlierRecipeShownAgainActsOnItselfNotOnTheOneOpenedLast() {
+        storeUser()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor("the home page") { dashboard.homeFragment.mBinding.tvSpotRecipe.text.isNotEmpty() }
+        click(dashboard.homeFragment.mBinding.clSpot)
+        val spotlight = dashboard.active as RecipeDetailsFragment
+        waitFor("the spotlight recipe") { spotlight.view != null && spotlight.mBinding.layoutDetails.tvRecipeName.text.isNotEmpty() }
+        dashboard.mBinding.bottomNav.selectedItemId = R.id.navigation_recipes
+        waitFor("the recipe list") { dashboard.recipeFragment.recipeAdapter != null }
+        tapRecipe(dashboard, "Red Lentil Soup")
+        settle()
+        dashboard.onBackPressed()
+        dashboard.onBackPressed()
+        settle()
+        assertSame(spotlight, dashboard.active)
+        click(spotlight.mBinding.ivFavourite1)
+        waitFor("the favourite") { serverRecipe("1").get("is_favorite").asInt == 1 }
+        assertEquals(0, serverRecipe("5").get("is_favorite").asInt)
     }
 
     @Test

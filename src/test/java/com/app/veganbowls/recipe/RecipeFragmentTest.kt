@@ -68,6 +68,23 @@ class RecipeFragmentTest : RecipeScreens() {
     }
 
     @Test
+    fun aTapOnARowRightAfterItsListChangedIsIgnored() {
+        storeUser()
+        val dashboard = openRecipesTab()
+        val binding = recipes(dashboard)
+        val recipe = binding.rvRecipes.findViewHolderForAdapterPosition(0)!!.itemView
+        val chip = binding.rvCategories.findViewHolderForAdapterPosition(1)!!.itemView
+        // each change redraws its list on the next layout; until then the old rows have no position
+        binding.etSearch.setText("Bowl")
+        recipe.performClick()
+        binding.rvCategories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        chip.performClick()
+        settle()
+        assertTrue(dashboard.active is RecipeFragment)
+        assertEquals(2, dashboard.recipeFragment.recipeCategoryAdapter!!.selectedPosition)
+    }
+
+    @Test
     fun searchMatchesNamesAndNoMatchSaysSoAndCancelRestoresTheList() {
         storeUser()
         val dashboard = openRecipesTab()

@@ -3,6 +3,7 @@ package com.app.veganbowls.settings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.app.veganbowls.AppTest
 import com.app.veganbowls.Backend
@@ -87,6 +88,8 @@ class AccountTest : AppTest() {
         Backend.signedInUser()
         val detail = openPasswordChange()
         val b = detail.mBinding
+        // a keyboard action other than Done sends nothing
+        b.etConfirmPassword.onEditorAction(EditorInfo.IME_ACTION_NEXT)
         b.etCurrentPassword.setText(Backend.PASSWORD)
         b.etPassword.setText("newbowl22")
         click(b.btnSave)

@@ -3,6 +3,7 @@ package com.app.veganbowls.settings
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import com.app.veganbowls.AppTest
@@ -86,6 +87,12 @@ class SettingsTest : AppTest() {
         assertEquals(View.GONE, b.clSignOut.visibility)
         click(b.clSignIn)
         nextActivity(SignInActivity::class.java)
+
+        // with the stored details gone, the feedback mail describes the device itself
+        SharedPrefsHelper.setUserDetails(null)
+        click(b.clFeedback)
+        val mail = nextIntent().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("I am using an ${Build.MANUFACTURER} ${Build.MODEL}"))
     }
 
     @Test

@@ -26,6 +26,7 @@ class NumberFormatterTest {
     @Test
     fun mixedNumbersSnapToTheNearestQuarter() {
         assertEquals("2", NumberFormatter.getMixedFractional("2"))
+        assertEquals("2", NumberFormatter.getMixedFractional("2.0"))
         assertEquals("1\u200A\u00BD", NumberFormatter.getMixedFractional("1.5"))
         assertEquals("\u00BC", NumberFormatter.getMixedFractional("0.1"))
         assertEquals("2\u200A\u00BD", NumberFormatter.getMixedFractional("2.4"))

@@ -81,8 +81,8 @@ class SignInRepository(application: Application) : BaseRepository(application) {
                     }
                 } }
         } catch (e: Exception) {
-            // Catching Exception in a suspend function also catches CancellationException, so a
-            // cancelled call goes to checkConnectionError like any other error.
+            // Catching Exception in a suspend function also catches CancellationException;
+            // checkConnectionError throws it on.
             Log.e("TAG", "runApi: catch" + e.message)
             checkConnectionError(e, liveDataPost)
         }

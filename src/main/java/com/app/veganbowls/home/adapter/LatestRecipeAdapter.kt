@@ -53,12 +53,11 @@ class LatestRecipeAdapter(
             // Visibility is set explicitly on every bind rather than left to the layout default.
             mBinding.tvRecipe.show()
             mBinding.tvRecipe.text = latestRecipeData.recipe_name
-            // Each recipe needs at least one photo, because an empty recipe_photos list throws
-            // IndexOutOfBoundsException. If the placeholder drawable is null, no image load
-            // happens for this bind.
+            // A recipe without photos shows the placeholder. If the placeholder drawable is null,
+            // no image load happens for this bind.
             ContextCompat.getDrawable(context, R.drawable.ic_placeholder_recipe)?.let { errorDrawable ->
                 mBinding.ivRecipe.loadImagePlaceHolder(
-                    latestRecipeData.recipe_photos[0].photo_url, errorDrawable
+                    latestRecipeData.recipe_photos.firstOrNull()?.photo_url ?: errorDrawable, errorDrawable
                 )
             }
             // Read on each bind, so a subscription change shows after rows are rebound.

@@ -68,9 +68,9 @@ class RecipeAdapter(
             val myLoadDrawable =
                 ContextCompat.getDrawable(context, R.drawable.ic_placeholder_recipe)
             myLoadDrawable?.let {
-                // Assumes every recipe has at least one photo; an empty list throws here.
+                // A recipe without photos shows the placeholder.
                 mBinding.ivRecipe.loadImagePlaceHolder(
-                    recipeData.recipe_photos[0].photo_url,
+                    recipeData.recipe_photos.firstOrNull()?.photo_url ?: it,
                     it
                 )
             }
@@ -111,7 +111,8 @@ class RecipeAdapter(
         }
 
         override fun onClick(view: View?) {
-            if (view != null) {
+            // Right after a refresh, before the next layout, the row has no position yet.
+            if (view != null && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 when (view.id) {
                     mBinding.root.id -> {
                         // Looks up the item by its current adapter position rather than the bound

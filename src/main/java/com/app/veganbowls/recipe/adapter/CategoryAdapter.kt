@@ -89,6 +89,7 @@ class CategoryAdapter(val context: Context, val onCategoryClick: OnCategoryClick
         // Keeps the caller's list object itself, so toggles made in onClick change the caller's
         // CategoryData items too.
         this.categoryList = categoryList
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

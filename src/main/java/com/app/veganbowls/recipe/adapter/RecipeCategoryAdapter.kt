@@ -107,7 +107,7 @@ class RecipeCategoryAdapter(
         }
 
         override fun onClick(v: View?) {
-            if (v != null && v.id == mBinding.root.id && selectedPosition != RecyclerView.NO_POSITION) {
+            if (v != null && v.id == mBinding.root.id && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 // Redrawing everything lets the previously selected row drop its selector. The
                 // callback then gets the new index and that row's item.
                 selectedPosition = absoluteAdapterPosition

@@ -26,6 +26,7 @@ class TagAdapter(val context: Context, val onTagClick: OnTagClick) : RecyclerVie
      */
     fun doRefresh(tagList: ArrayList<TagList>){
         this.tagList = tagList
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

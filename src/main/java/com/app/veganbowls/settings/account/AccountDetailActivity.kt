@@ -405,7 +405,7 @@ class AccountDetailActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun setActionListener() {
         mBinding.etConfirmPassword.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 mBinding.etPassword.clearFocus()
                 mBinding.etConfirmPassword.clearFocus()
                 mBinding.etCurrentPassword.clearFocus()

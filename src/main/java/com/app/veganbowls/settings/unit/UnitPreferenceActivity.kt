@@ -64,7 +64,7 @@ class UnitPreferenceActivity : AppCompatActivity(), View.OnClickListener {
 
                 R.id.tvImperial -> {
                     // The check mark and field change at once, before the server answers; stored
-                    // details change only on Success.
+                    // details change only on Success, and a failure shows the stored unit again.
                     unitPreference = 1
                     mBinding.ivCheckImperial.visibility = View.VISIBLE
                     mBinding.ivCheckMetric.visibility = View.GONE
@@ -121,6 +121,9 @@ class UnitPreferenceActivity : AppCompatActivity(), View.OnClickListener {
 
                 is NetworkStatus.Failed -> {
                     Globals.showToast(this, it.msg)
+                    // The unit was not saved: show the stored one again.
+                    unitPreference = SharedPrefsHelper.getUserDetails()!!.unit_preference
+                    setUIData()
                 }
 
                 is NetworkStatus.Success -> {

@@ -27,7 +27,7 @@ class AisleAdapter(
 
     fun doRefresh(aisleList: ArrayList<AisleList>) {
         this.aisleList = aisleList
-        notifyItemChanged(0)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(val mBinding: ItemAisleBinding) : RecyclerView.ViewHolder(mBinding.root) {

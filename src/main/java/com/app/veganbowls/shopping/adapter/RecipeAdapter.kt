@@ -52,10 +52,10 @@ class RecipeAdapter(
             mBinding.clRecipeView.setOnClickListener(this)
             mBinding.tvRecipeName.text = shoppingRecipeList.vb_recipe.recipe_name
             ContextCompat.getDrawable(context, R.drawable.ic_placeholder_recipe)?.let {
-                // Only the first photo is shown, so recipe_photos must hold at least one entry.
+                // Only the first photo is shown; a recipe without photos shows the placeholder.
                 loadImagePlaceHolder(
                     mBinding.ivRecipe,
-                    shoppingRecipeList.vb_recipe.recipe_photos[0].photo_url,
+                    shoppingRecipeList.vb_recipe.recipe_photos.firstOrNull()?.photo_url ?: it,
                     it
                 )
             }
