@@ -309,11 +309,9 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener, View.OnFo
             when (it.id) {
                 R.id.etPassword -> {
                     if (hasFocus) setUiForPassword()
-                    if (hasFocus) mBinding.etPassword.setBackgroundResource(R.drawable.ic_edit_text_selected)
                 }
                 R.id.etConfirmPassword -> {
                     if (hasFocus) setUiForConfirmPassword()
-                    if (hasFocus) mBinding.etConfirmPassword.setBackgroundResource(R.drawable.ic_edit_text_selected)
                 }
             }
         }

@@ -160,7 +160,6 @@ class DashboardActivity : BaseMainActivity(), NavigationBarView.OnItemSelectedLi
             startActivity(intent)
         } catch (e: Exception) {
             // No app takes the link: the system chooser tells the user so.
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl))
             startActivity(Intent.createChooser(intent, null))
         }
     }

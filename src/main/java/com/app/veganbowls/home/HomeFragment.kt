@@ -603,12 +603,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
             startActivity(intent)
         } catch (e: Exception) {
             // No app takes the link: the system chooser tells the user so.
-            startActivity(Intent.createChooser(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(homeModel!!.featureProductsData[position].product_url)
-                ), null
-            ))
+            startActivity(Intent.createChooser(intent, null))
         }
 
     }
