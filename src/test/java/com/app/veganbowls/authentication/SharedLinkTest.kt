@@ -56,7 +56,8 @@ class SharedLinkTest : AppTest() {
         assertEquals("0", dashboard.intent.getStringExtra("isPremium"))
         waitFor("the recipe details") {
             dashboard.supportFragmentManager.fragments.filterIsInstance<RecipeDetailsFragment>()
-                .singleOrNull()?.mBinding?.tvTitle?.text?.isNotEmpty() == true
+                .singleOrNull()?.mBinding?.tvTitle?.text?.toString()
+                ?.let { it.isNotEmpty() && it != dashboard.getString(R.string.text_details_recipe) } == true
         }
         val details = dashboard.supportFragmentManager.fragments.filterIsInstance<RecipeDetailsFragment>().single()
         assertEquals("Overnight Oats with Berries", details.mBinding.tvTitle.text.toString())

@@ -138,7 +138,9 @@ class RecipeDetailsFragmentTest : RecipeScreens() {
     fun anEarlierRecipeShownAgainActsOnItselfNotOnTheOneOpenedLast() {
         storeUser()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        waitFor("the home page") { dashboard.homeFragment.mBinding.tvSpotRecipe.text.isNotEmpty() }
+        waitFor("the home page") {
+            dashboard.homeFragment.mBinding.tvSpotRecipe.text.toString() != dashboard.getString(R.string.text_recipe_spotlight)
+        }
         click(dashboard.homeFragment.mBinding.clSpot)
         val spotlight = dashboard.active as RecipeDetailsFragment
         waitFor("the spotlight recipe") { spotlight.view != null && spotlight.mBinding.layoutDetails.tvRecipeName.text.isNotEmpty() }

@@ -108,7 +108,7 @@ class SettingsTest : AppTest() {
 
         dashboard.mBinding.bottomNav.selectedItemId = R.id.navigation_home
         val home = dashboard.homeFragment
-        waitFor("the home page") { home.mBinding.tvSpotRecipe.text.isNotEmpty() }
+        waitFor("the home page") { home.mBinding.tvSpotRecipe.text.toString() != dashboard.getString(R.string.text_recipe_spotlight) }
         click(home.mBinding.clSpot)
         val recipe = dashboard.supportFragmentManager.fragments.filterIsInstance<RecipeDetailsFragment>().single()
         waitFor("the ingredients") { recipe.recipeIngredientAdapter != null }

@@ -3,6 +3,7 @@ package com.app.veganbowls.splash
 import android.os.Looper
 import android.view.View
 import com.app.veganbowls.AppTest
+import com.app.veganbowls.R
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.FragmentHomeBinding
 import com.app.veganbowls.home.HomeFragment
@@ -82,7 +83,7 @@ class LaunchTest : AppTest() {
         val dashboard = nextActivity(DashboardActivity::class.java)
         val home = dashboard.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val binding = FragmentHomeBinding.bind(home.requireView())
-        waitFor("the home page") { binding.tvSpotRecipe.text.isNotEmpty() }
+        waitFor("the home page") { binding.tvSpotRecipe.text.toString() != dashboard.getString(R.string.text_recipe_spotlight) }
         assertEquals("Chickpea Power Bowl", binding.tvSpotRecipe.text.toString())
     }
 }
