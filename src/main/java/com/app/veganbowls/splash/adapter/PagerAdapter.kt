@@ -7,6 +7,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.veganbowls.splash.MetricFragment
 import com.app.veganbowls.splash.NotificationFragment
 
+/**
+ * Each tab needs its own branch in PagerAdapter.createFragment; extra positions would show
+ * MetricFragment again.
+ */
+internal const val NUM_TABS = 2
+
 class PagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount(): Int {
