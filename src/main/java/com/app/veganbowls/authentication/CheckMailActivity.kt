@@ -181,7 +181,7 @@ class CheckMailActivity : AppCompatActivity(), View.OnClickListener, View.OnFocu
     private fun setUpObserver() {
         // Running shows the shared progress dialog. Both Failed and Success must hide it, or it
         // stays on screen.
-        viewModel.seadMail().observe(this, Observer {
+        viewModel.sendMail().observe(this, Observer {
             when (it) {
                 is NetworkStatus.Failed -> {
                     Globals.hideProgress()
@@ -279,7 +279,7 @@ class CheckMailActivity : AppCompatActivity(), View.OnClickListener, View.OnFocu
                 mBinding.etDigit4.clearFocus()
             }
             // Re-sends the code to the same email. The result is reported only through the
-            // seadMail() observer.
+            // sendMail() observer.
             R.id.tvResendCode -> sendMail();
             R.id.ivBack -> onBackPressed();
         }

@@ -44,7 +44,7 @@ class ResetPasswordActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun setUpObserver() {
         // Running shows the progress dialog, and both Failed and Success hide it.
-        viewModel.seadMail().observe(this) {
+        viewModel.sendMail().observe(this) {
             when (it) {
                 is NetworkStatus.Failed -> {
                     Globals.hideProgress()

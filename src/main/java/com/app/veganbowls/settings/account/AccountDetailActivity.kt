@@ -95,7 +95,7 @@ class AccountDetailActivity : AppCompatActivity(), View.OnClickListener,
                 else -> {}
             }
         }
-        viewModel.seadMail().observe(this)
+        viewModel.sendMail().observe(this)
         { resource ->
             when (resource) {
                 is NetworkStatus.Failed -> {
@@ -435,7 +435,7 @@ class AccountDetailActivity : AppCompatActivity(), View.OnClickListener,
             R.id.btnEmailSave -> {
                 if (isValidEmail()) {
                     // The field is reset and the keyboard hidden before the request starts. The
-                    // confirmation screen opens only on success, through the seadMail observer.
+                    // confirmation screen opens only on success, through the sendMail observer.
                     setEmailUI()
                     sendMail()
                 }

@@ -117,7 +117,7 @@ class ConformationCodeActivity : AppCompatActivity(), View.OnFocusChangeListener
         }
 
         // On success the screen stays open, so the user can enter the newly sent code.
-        viewModel.seadMail().observe(this) {
+        viewModel.sendMail().observe(this) {
             when (it) {
                 is NetworkStatus.Running -> Globals.showProgress(this)
                 is NetworkStatus.Success -> {

@@ -82,7 +82,7 @@ class SettingsViewModel(application: Application) : NetworkViewModel(application
             repository.sendmail(map)
         }
     }
-    fun seadMail() = sendMail
+    fun sendMail() = sendMail
 
     /* ------------------------ Change mail API */
     fun changeMail(map:JsonObject){
