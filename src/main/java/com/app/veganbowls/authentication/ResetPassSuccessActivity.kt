@@ -8,16 +8,16 @@ import com.app.veganbowls.R
 import com.app.veganbowls.databinding.ActivityResetPassSuccessBinding
 
 class ResetPassSuccessActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var maBinding: ActivityResetPassSuccessBinding
+    lateinit var mBinding: ActivityResetPassSuccessBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        maBinding = ActivityResetPassSuccessBinding.inflate(layoutInflater)
-        setContentView(maBinding.root)
+        mBinding = ActivityResetPassSuccessBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
         init()
     }
 
     private fun init() {
-        maBinding.tvDone.setOnClickListener(this)
+        mBinding.tvDone.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -66,8 +66,8 @@ class ForgotPasswordTest : AppTest() {
         assertEquals("Your password has been reset", toastAfter(3, "the new password"))
 
         val success = nextActivity(ResetPassSuccessActivity::class.java)
-        assertEquals(success.getString(R.string.text_sub_reset_pass_success), success.maBinding.tvSubChange.text.toString())
-        click(success.maBinding.tvDone)
+        assertEquals(success.getString(R.string.text_sub_reset_pass_success), success.mBinding.tvSubChange.text.toString())
+        click(success.mBinding.tvDone)
         val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK,
             started.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
