@@ -102,18 +102,18 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 Globals.showToast(requireActivity(), it.msg)
                 // A failed server sign-out still clears the local session, so the user is always
                 // signed out on this device.
-                sigOutUser()
+                signOutUser()
             } else if (it is NetworkStatus.Running) {
                 // Progress stays shown until a Success or Failed state arrives.
                 Globals.showProgress(requireActivity())
             } else if (it is NetworkStatus.Success) {
                 Globals.hideProgress()
-                sigOutUser()
+                signOutUser()
             }
         }
     }
 
-    private fun sigOutUser(){
+    private fun signOutUser(){
         // Clears the stored user, token and subscription-related flags before leaving, so the next
         // screen starts with no session.
         SharedPrefsHelper.setUserDetails(null)
