@@ -70,8 +70,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun handleNotification(remoteMessage: Map<String, String>) {
         Logger.e("remoteMessage:::$remoteMessage")
         if (SharedPrefsHelper.userDetails != null) {
-            val isNotify = remoteMessage["type"]!!.toInt()
-            if (isNotify == ConstantEnum.NotificationType.Recipe.id) {
+            val notificationType = remoteMessage["type"]!!.toInt()
+            if (notificationType == ConstantEnum.NotificationType.Recipe.id) {
                 if (SharedPrefsHelper.userDetails!!.userNotificationPreference.new_recipe == 1) {
                     val intent = Intent(applicationContext, DashboardActivity::class.java)
                     intent.putExtra("isFromNotification", true)
@@ -89,7 +89,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     NotificationUtils().generateNotification(applicationContext, remoteMessage["title"]!!, remoteMessage["body"]!!, intent)
                 }
-            } else if (isNotify == ConstantEnum.NotificationType.Guide.id) {
+            } else if (notificationType == ConstantEnum.NotificationType.Guide.id) {
                 if (SharedPrefsHelper.userDetails!!.userNotificationPreference.new_guide == 1) {
                     val intent = Intent(applicationContext, DashboardActivity::class.java)
                     intent.putExtra("isFromNotification", true)
@@ -104,7 +104,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     NotificationUtils().generateNotification(applicationContext, remoteMessage["title"]!!, remoteMessage["body"]!!, intent)
                 }
-            } else if (isNotify == ConstantEnum.NotificationType.Product.id) {
+            } else if (notificationType == ConstantEnum.NotificationType.Product.id) {
                 if (SharedPrefsHelper.userDetails!!.userNotificationPreference.new_products == 1) {
                     val intent = Intent(applicationContext, DashboardActivity::class.java)
                     intent.putExtra("isFromNotification", true)
@@ -114,7 +114,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     NotificationUtils().generateNotification(applicationContext, remoteMessage["title"]!!, remoteMessage["body"]!!, intent)
                 }
-            } else if (isNotify == ConstantEnum.NotificationType.General.id) {
+            } else if (notificationType == ConstantEnum.NotificationType.General.id) {
                 if (SharedPrefsHelper.userDetails!!.userNotificationPreference.general_announcements == 1) {
                     val intent = Intent(applicationContext, DashboardActivity::class.java)
                     intent.putExtra("isFromNotification", true)
@@ -122,7 +122,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     NotificationUtils().generateNotification(applicationContext, remoteMessage["title"]!!, remoteMessage["body"]!!, intent)
                 }
-            } else if (isNotify == ConstantEnum.NotificationType.Subscription.id) {
+            } else if (notificationType == ConstantEnum.NotificationType.Subscription.id) {
                 val intent = Intent(applicationContext, DashboardActivity::class.java)
                 intent.putExtra("isFromNotification", true)
                 intent.putExtra("type", ConstantEnum.NotificationType.Subscription.id)
