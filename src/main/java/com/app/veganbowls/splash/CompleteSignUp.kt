@@ -147,11 +147,11 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
         // Result of the Google sign-in intent
         if (requestCode == 101)
         {
-            val account = GoogleSignIn.getSignedInAccountFromIntent(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try
             {
-                val account_1 = account.getResult(ApiException::class.java)
-                googleLoginApiCall(account_1)
+                val account = task.getResult(ApiException::class.java)
+                googleLoginApiCall(account)
 
             }
             catch (e: ApiException)
