@@ -76,7 +76,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
                     SharedPrefsHelper.setUserDetails(state.data as SignUpDataModel?)
-                    SharedPrefsHelper.setAuthToken((state.data!! as SignUpDataModel).access_token)
+                    SharedPrefsHelper.setAuthToken(state.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -101,7 +101,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
                 is NetworkStatus.Success -> {
                     Globals.hideProgress()
                     SharedPrefsHelper.setUserDetails(state.data as SignUpDataModel?)
-                    SharedPrefsHelper.setAuthToken((state.data!! as SignUpDataModel).access_token)
+                    SharedPrefsHelper.setAuthToken(state.data!!.access_token)
                     finish()
                     val intent = Intent(this, DashboardActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
