@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ActivitySplashBinding
+import com.app.veganbowls.utility.Constants
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.orhanobut.logger.Logger
@@ -126,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
         // keeps startActivity on the UI thread.
         Handler(Looper.getMainLooper()).postDelayed(
             { newActivity(activity) },
-            3000
+            Constants.SPLASH_TIME_OUT
         )
     }
 
