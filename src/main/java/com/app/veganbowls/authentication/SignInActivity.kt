@@ -22,6 +22,7 @@ import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ActivitySignInBinding
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.CommonMethods
+import com.app.veganbowls.utility.Constants
 import com.app.veganbowls.utility.Globals
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.app.veganbowls.utility.UtilsValidation
@@ -345,7 +346,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
      */
     private fun googleSignIn() {
         val signInIntent = mGoogleSignInClient.signInIntent
-        startActivityForResult(signInIntent, 101)
+        startActivityForResult(signInIntent, Constants.RC_SIGN_IN)
     }
 
     /**
@@ -353,7 +354,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101) {
+        if (requestCode == Constants.RC_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)

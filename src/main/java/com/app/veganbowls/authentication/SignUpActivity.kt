@@ -26,6 +26,7 @@ import com.app.veganbowls.databinding.ActivitySignUpBinding
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.subscription.SubscriptionActivity
 import com.app.veganbowls.utility.CommonMethods
+import com.app.veganbowls.utility.Constants
 import com.app.veganbowls.utility.Globals
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.app.veganbowls.utility.UtilsValidation
@@ -420,7 +421,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
 
     private fun googleSignIn() {
         val signInIntent = mGoogleSignInClient.signInIntent
-        startActivityForResult(signInIntent, 101)
+        startActivityForResult(signInIntent, Constants.RC_SIGN_IN)
     }
 
     private fun setUiForEmail() {
@@ -509,7 +510,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            101 -> {
+            Constants.RC_SIGN_IN -> {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     val account: GoogleSignInAccount = task.getResult(ApiException::class.java)!!

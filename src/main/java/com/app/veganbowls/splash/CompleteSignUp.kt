@@ -16,6 +16,7 @@ import com.app.veganbowls.dashboard.DashboardActivity
 import com.app.veganbowls.databinding.ActivityCompleteSignUpBinding
 import com.app.veganbowls.model.SignUpDataModel
 import com.app.veganbowls.utility.CommonMethods
+import com.app.veganbowls.utility.Constants
 import com.app.veganbowls.utility.Globals
 import com.app.veganbowls.utility.SharedPrefsHelper
 import com.app.veganbowls.utility.makeStatusBarTransparent
@@ -145,7 +146,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the Google sign-in intent
-        if (requestCode == 101)
+        if (requestCode == Constants.RC_SIGN_IN)
         {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try
@@ -181,7 +182,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
     private fun googleSignIn()
     {
         val signInIntent = mGoogleSignInClient.signInIntent
-        startActivityForResult(signInIntent, 101)
+        startActivityForResult(signInIntent, Constants.RC_SIGN_IN)
     }
 
 
