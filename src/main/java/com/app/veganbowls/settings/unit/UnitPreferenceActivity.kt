@@ -65,17 +65,17 @@ class UnitPreferenceActivity : AppCompatActivity(), View.OnClickListener {
                 R.id.tvImperial -> {
                     // The check mark and field change at once, before the server answers; stored
                     // details change only on Success, and a failure shows the stored unit again.
-                    unitPreference = 1
+                    unitPreference = ConstantEnum.UnitPreference.Imperial.id
                     mBinding.ivCheckImperial.visibility = View.VISIBLE
                     mBinding.ivCheckMetric.visibility = View.GONE
-                    setUnitPreference(1)
+                    setUnitPreference(ConstantEnum.UnitPreference.Imperial.id)
                 }
 
                 R.id.tvMetric -> {
                     mBinding.ivCheckMetric.visibility = View.VISIBLE
                     mBinding.ivCheckImperial.visibility = View.GONE
-                    unitPreference = 2
-                    setUnitPreference(2)
+                    unitPreference = ConstantEnum.UnitPreference.Metric.id
+                    setUnitPreference(ConstantEnum.UnitPreference.Metric.id)
                 }
             }
         }
