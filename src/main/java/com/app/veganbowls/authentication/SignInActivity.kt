@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import com.app.veganbowls.BuildConfig
 import com.app.veganbowls.R
 import com.app.veganbowls.api.HTTPMethods
 import com.app.veganbowls.api.NetworkStatus
@@ -256,7 +257,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
             password,
             deviceModel,
             deviceVersion,
-            "1.2.0",
+            BuildConfig.VERSION_NAME,
             SharedPrefsHelper.getFCMToken()!!,
             2,
             "",
@@ -430,7 +431,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusCh
             unit,
             deviceModel,
             deviceVersion,
-            "1.2.0",
+            BuildConfig.VERSION_NAME,
             SharedPrefsHelper.getFCMToken()!!,
             2,
             id,

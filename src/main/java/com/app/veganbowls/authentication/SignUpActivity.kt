@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import com.app.veganbowls.BuildConfig
 import com.app.veganbowls.R
 import com.app.veganbowls.api.HTTPMethods
 import com.app.veganbowls.api.NetworkStatus
@@ -307,7 +308,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
             unit,
             deviceModel,
             osVersion,//osVersion
-            "1.2.0", //appversion
+            BuildConfig.VERSION_NAME, //appversion
             fcmToken!!, //FCMToken
             2, // deviceType
             "",
@@ -330,7 +331,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
             unit_preference = unit,
             device_model = deviceModel,
             os_version = osVersion,
-            build_version = "1.2.0",
+            build_version = BuildConfig.VERSION_NAME,
             device_token = fcmToken!!,
             platform_type = 2,
             google_client_id = googleClientId,

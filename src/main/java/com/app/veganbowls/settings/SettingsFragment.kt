@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.app.veganbowls.BuildConfig
 import com.app.veganbowls.R
 import com.app.veganbowls.api.HTTPMethods
 import com.app.veganbowls.api.NetworkStatus
@@ -167,7 +168,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         Logger.e("Data123::1.2.0 62")
         // Without stored details (a guest whose session is gone) the device itself is described.
         val deviceMsg = "I am using an "+(SharedPrefsHelper.getUserDetails()?.device_model ?: "${Build.MANUFACTURER} ${Build.MODEL}") + " with Operating System " +
-                (SharedPrefsHelper.getUserDetails()?.os_version ?: Build.VERSION.RELEASE) + ". App Version " + (SharedPrefsHelper.getUserDetails()?.build_version ?: "1.2.0") + "."
+                (SharedPrefsHelper.getUserDetails()?.os_version ?: Build.VERSION.RELEASE) + ". App Version " + (SharedPrefsHelper.getUserDetails()?.build_version ?: BuildConfig.VERSION_NAME) + "."
         // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to apps that handle email.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@media-vendor.example"))

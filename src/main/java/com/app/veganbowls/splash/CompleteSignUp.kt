@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.app.veganbowls.BuildConfig
 import com.app.veganbowls.R
 import com.app.veganbowls.api.HTTPMethods
 import com.app.veganbowls.api.NetworkStatus
@@ -124,7 +125,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
     {
         val mobileModel = "${Build.MANUFACTURER} ${Build.MODEL}" // Get the user's mobile model
         val mobileOS = android.os.Build.VERSION.RELEASE // Get the Android OS version
-        val version = "1.2.0"
+        val version = BuildConfig.VERSION_NAME
         val guestUserJSON = HTTPMethods.getGuestUserJSON(mobileModel, mobileOS, version, SharedPrefsHelper.getFCMToken()!!, 2, SharedPrefsHelper.getStringFromPref("Unit").toInt(),"","")
         viewModel.guestUserData(guestUserJSON)
     }
@@ -136,7 +137,7 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
         val unit_of_mass = SharedPrefsHelper.getStringFromPref("Unit").toInt()
         val mobileModel = "${Build.MANUFACTURER} ${Build.MODEL}" // Get the user's mobile model
         val mobileOS = android.os.Build.VERSION.RELEASE // Get the Android OS version
-        val version = "1.2.0"
+        val version = BuildConfig.VERSION_NAME
         val loginUserJSON = HTTPMethods.socialAuthJSON(email,unit_of_mass, mobileModel, mobileOS, version, SharedPrefsHelper.getFCMToken()!!, 2,
             googleClientId,"",1, SharedPrefsHelper.getAccessToken().toString(),2)
         viewModel.socialLogin(loginUserJSON)

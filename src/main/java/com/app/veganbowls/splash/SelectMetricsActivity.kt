@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.app.veganbowls.BuildConfig
 import com.app.veganbowls.R
 import com.app.veganbowls.api.HTTPMethods
 import com.app.veganbowls.api.NetworkStatus
@@ -139,7 +140,7 @@ class SelectMetricsActivity : AppCompatActivity(), View.OnClickListener {
         // yet.
         val signUpJsonObject = HTTPMethods.getGuestUserJSON(
             "${Build.MANUFACTURER} ${Build.MODEL}", Build.VERSION.RELEASE,
-            "1.2.0", SharedPrefsHelper.getFCMToken()!!, 2,
+            BuildConfig.VERSION_NAME, SharedPrefsHelper.getFCMToken()!!, 2,
             SharedPrefsHelper.getStringFromPref("Unit").toInt(), "",
             ""
         )
