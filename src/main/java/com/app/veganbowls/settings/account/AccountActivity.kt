@@ -141,13 +141,13 @@ class AccountActivity : AppCompatActivity(), View.OnClickListener {
                         object : DialogUtil.DeleteDialogInterface {
                             override fun onDelete(etPassword: AppCompatEditText) {
 
-                                val bool = UtilsValidation.validateEmptyEditText(etPassword)
+                                val isPasswordEmpty = UtilsValidation.validateEmptyEditText(etPassword)
                                 // For accounts whose user_login_type is not 2, the request goes
                                 // out only when validateEmptyEditText returns false, and the field
                                 // is then cleared. For type 2 the password is never checked, and
                                 // whatever is typed is still sent. userDetails!! throws if no user
                                 // is stored.
-                                if (!bool && SharedPrefsHelper.userDetails!!.user_login_type != 2) {
+                                if (!isPasswordEmpty && SharedPrefsHelper.userDetails!!.user_login_type != 2) {
                                     deleteUser(etPassword)
                                     etPassword.setText("")
                                 } else if (SharedPrefsHelper.userDetails!!.user_login_type == 2) {
