@@ -162,11 +162,11 @@ class ConformationCodeActivity : AppCompatActivity(), View.OnFocusChangeListener
     }
 
     private fun setTitleText() {
-        val cancellationTitle = getString(R.string.text_resend_code_title)
+        val resendCodeTitle = getString(R.string.text_resend_code_title)
         // The fixed span offsets assume the formatted text puts the e-mail at index 39 and ends
         // with 17 characters after it. If the template or its translation changes length, the
         // styling shifts, and setSpan throws once length - 17 falls below 39.
-        val finalString = String.format(cancellationTitle, this.email)
+        val finalString = String.format(resendCodeTitle, this.email)
         val spannableString = SpannableStringBuilder(finalString)
 
         // Medium font for the leading text, bold dark grey for the e-mail part
