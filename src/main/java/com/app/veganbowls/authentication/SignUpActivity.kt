@@ -290,7 +290,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
 
     private fun registerUser() {
 
-        val isYes = if (mBinding.checkSubscription.isChecked) {
+        val isNewslettersSubscribe = if (mBinding.checkSubscription.isChecked) {
             1
         } else {
             0
@@ -314,7 +314,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener , View.OnFocusC
             "",
             "", //clientID
             accessToken!!,
-            isYes
+            isNewslettersSubscribe
         )
         viewModel.registerUser(registerJSON)
 
