@@ -176,8 +176,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         intent.putExtra(Intent.EXTRA_TEXT, deviceMsg)
         startActivity(Intent.createChooser(intent, getString(R.string.app_name)))
     }
-    private fun redirectToWeb(contributorUrl: String) {
-        val uri: Uri = Uri.parse(contributorUrl)
+    private fun redirectToWeb(url: String) {
+        val uri: Uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Any exception from starting the viewer is caught, so a link with no handler leaves the
         // screen unchanged.
