@@ -189,9 +189,9 @@ class CompleteSignUp : AppCompatActivity(),View.OnClickListener {
 
 
 
-    override fun onClick(p0: View?)
+    override fun onClick(v: View?)
     {
-        when (p0?.id)
+        when (v?.id)
         {
             R.id.clEmail -> { openActivity(this, SignUpActivity::class.java) }
             R.id.clGoogle -> { googleSignIn() }

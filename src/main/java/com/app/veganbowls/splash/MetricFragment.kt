@@ -53,9 +53,9 @@ class MetricFragment : Fragment(),View.OnClickListener {
         mBinding.tvImperial.background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rounded_metrics_bg)
     }
 
-    override fun onClick(p0: View?)
+    override fun onClick(v: View?)
     {
-        when(p0?.id){
+        when(v?.id){
             R.id.clMetric -> {changeMetricButtonTheme()}
             R.id.clImperial-> {changeImperialButtonTheme()}
         }

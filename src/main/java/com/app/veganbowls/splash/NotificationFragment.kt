@@ -52,8 +52,8 @@ class NotificationFragment : Fragment(),View.OnClickListener {
         mBinding.tvNotNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rounded_metrics_bg)
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id)
+    override fun onClick(v: View?) {
+        when(v?.id)
         {
             R.id.clAllow -> {
                 changeAllowButtonTheme()

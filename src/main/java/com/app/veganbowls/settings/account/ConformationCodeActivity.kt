@@ -224,8 +224,8 @@ class ConformationCodeActivity : AppCompatActivity(), View.OnFocusChangeListener
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.ivBack -> {
                 onBackPressed()
             }
