@@ -88,8 +88,8 @@ class SettingsRepository(application: Application) :
                 false -> {
                     // Non-2xx path. There is no parsed body here, so any message comes from
                     // errorBody through getErrorMessage.
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         // 400 and every other non-401 code are handled the same way: the parsed
                         // error body is posted as Failed.
                         400 -> {
@@ -182,8 +182,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -263,8 +263,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -345,8 +345,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -426,8 +426,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -507,8 +507,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -589,8 +589,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -672,8 +672,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
@@ -754,8 +754,8 @@ class SettingsRepository(application: Application) :
                     }
                 }
                 false -> {
-                    val authenticationFilCode = response.code()
-                    when (authenticationFilCode) {
+                    val responseCode = response.code()
+                    when (responseCode) {
                         400 -> {
                             state.postValue(
                                 NetworkStatus.Failed(
