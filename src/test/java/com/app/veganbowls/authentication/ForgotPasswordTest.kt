@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** A7 forgot password: send code, enter it (with resend), new password, success, sign in again. */
+/** Forgot password: send code, enter it (with resend), new password, success, sign in again. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A6 continue with Google. The account picker belongs to Google Play services, absent here: the
+ * Continue with Google. The account picker belongs to Google Play services, absent here: the
  * tests take the sign-in intent the app starts for result and answer it as the picker does, with
  * the chosen account in the result's "googleSignInAccount" extra.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A8 open a shared link. Firebase starts with the app; the link service is absent: the link arrives
+ * Open a shared link. Firebase starts with the app; the link service is absent: the link arrives
  * resolved, in the DYNAMIC_LINK_DATA extra Play services puts on the intent it opens the app with.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A4 sign up with e-mail and password. */
+/** Sign up with e-mail and password. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AppTest() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F9 the dashboard: tabs, Back through the tab history, and a refused token. */
+/** The dashboard: tabs, Back through the tab history, and a refused token. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : AppTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F8 push messages: shown when their preference is on; a tap opens what they point to. */
+/** Push messages: shown when their preference is on; a tap opens what they point to. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest : AppTest() {
 

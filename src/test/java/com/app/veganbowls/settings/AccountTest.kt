@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** F5 account: change e-mail with its code, change password, delete account. */
+/** Account: change e-mail with its code, change password, delete account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
 

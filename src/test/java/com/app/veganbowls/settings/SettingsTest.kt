@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F1 settings screen, F2 units, F3 notification preferences, F4 FAQ, F6 sign out. */
+/** Settings screen, units, notification preferences, FAQ, sign out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
 

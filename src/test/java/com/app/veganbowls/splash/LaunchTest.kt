@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1 launch, A2 onboarding, A3 browse as a guest. */
+/** Launch, onboarding, browse as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : AppTest() {
 

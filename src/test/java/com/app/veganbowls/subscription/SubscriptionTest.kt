@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** F7 the subscription screen: Play Billing without its store, so the user stays unpaid. */
+/** The subscription screen: Play Billing without its store, so the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : AppTest() {
 
