@@ -25,7 +25,7 @@ internal suspend fun RecipeFragment.doEventFilters(
         // Drops the trailing comma, e.g. "a,b," becomes "a,b".
         tagNameList = tagNameList.substring(0, tagNameList.length - 1)
         params.putString("filter_tags_name", tagNameList)
-        Log.e("mTAG", "doWorld: " + tagNameList)
+        Log.e("mTAG", "tagNameList: " + tagNameList)
     }
 
     var categoryNameList = ""
