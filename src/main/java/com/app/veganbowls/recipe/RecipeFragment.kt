@@ -720,7 +720,7 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
 
             }
             // runBlocking holds the calling thread until doEvent returns.
-            main(selectedTagIdList,selectedCategoryIdList,selectedTagNameList,selectedCategoryNameList)
+            doEventBlocking(selectedTagIdList,selectedCategoryIdList,selectedTagNameList,selectedCategoryNameList)
             if (filterRecipeData.isNotEmpty()) {
                 hide(mBinding.clEmpty)
                 show(mBinding.rvRecipes)
@@ -736,7 +736,7 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
     }
 
 
-    private fun main(selectedTagIdList: ArrayList<String>, selectedCategoryIdList: ArrayList<String>, selectedTagNameList: ArrayList<String>, selectedCategoryNameList: ArrayList<String>){
+    private fun doEventBlocking(selectedTagIdList: ArrayList<String>, selectedCategoryIdList: ArrayList<String>, selectedTagNameList: ArrayList<String>, selectedCategoryNameList: ArrayList<String>){
         runBlocking {
             doEvent(selectedTagIdList,selectedCategoryIdList,selectedTagNameList,selectedCategoryNameList)
         }
