@@ -238,9 +238,9 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
 
     private fun setFilterCategory(rows: ArrayList<CategoryData>) {
         filterCategory = arrayListOf()
-        rows.forEach { CategoryData ->
-            if (CategoryData.category_name != "All") {
-                filterCategory.add(CategoryData)
+        rows.forEach { category ->
+            if (category.category_name != "All") {
+                filterCategory.add(category)
             }
         }
     }
@@ -684,8 +684,8 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
             if (selectedCategoryIdList.isEmpty() && selectedTagIdList.isNotEmpty()) {
                 recipeList!!.rows.forEach { recipeData ->
                     var isAllMatches = true
-                    selectedTagIdList.forEach { catId ->
-                        if (!recipeData.tag_id_arr.contains(catId)) {
+                    selectedTagIdList.forEach { tagId ->
+                        if (!recipeData.tag_id_arr.contains(tagId)) {
                             isAllMatches = false
                         }
                     }
@@ -760,14 +760,14 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
 
         // The selections are written back onto the shared model objects, so a reopened dialog
         // shows them checked. Flags are only set to true here, never cleared.
-        recipeCategoryList!!.categoryList.rows.forEach { CategoryData ->
-            if (selectedCategoryIdList.contains(CategoryData.recipe_category_id)) {
-                CategoryData.isSelected = true
+        recipeCategoryList!!.categoryList.rows.forEach { category ->
+            if (selectedCategoryIdList.contains(category.recipe_category_id)) {
+                category.isSelected = true
             }
         }
-        recipeCategoryList!!.tagList.forEach { TagList ->
-            if (selectedTagIdList.contains(TagList.tag_id)) {
-                TagList.isSelected = true
+        recipeCategoryList!!.tagList.forEach { tag ->
+            if (selectedTagIdList.contains(tag.tag_id)) {
+                tag.isSelected = true
             }
         }
         // The count is stored but the list is not recomputed, so the rows on screen stay as they
