@@ -261,18 +261,18 @@ class RecipeDetailsFragment :
      **/
     private fun resetData() {
         if (action == 1) {
-            recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                sectionId.ingredient.forEach { ingredientId ->
+            recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                section.ingredient.forEach { ingredient ->
                     if (idList.contains(
                             IngredientModel(
-                                sectionId.ingredient_section_id,
-                                ingredientId.ingredientItem.ingredient_id,
-                                ingredientId.measurement.recipe_ingredients_measurement_id,
-                                ingredientId.recipe_ingredient_id
+                                section.ingredient_section_id,
+                                ingredient.ingredientItem.ingredient_id,
+                                ingredient.measurement.recipe_ingredients_measurement_id,
+                                ingredient.recipe_ingredient_id
                             )
-                        ) && !ingredientId.ingredientItem.is_selected
+                        ) && !ingredient.ingredientItem.is_selected
                     ) {
-                        ingredientId.ingredientItem.is_selected =
+                        ingredient.ingredientItem.is_selected =
                             true
                     }
                 }
@@ -283,21 +283,21 @@ class RecipeDetailsFragment :
         selectedIngredientList.clear()
         ingredientIdList.clear()
         selectedIdCount = 0
-        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-            sectionId.ingredient.forEach { ingredientId ->
-                if (ingredientId.ingredientItem.is_selected) {
+        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+            section.ingredient.forEach { ingredient ->
+                if (ingredient.ingredientItem.is_selected) {
                     selectedIngredientModel = IngredientModel(
-                        sectionId.ingredient_section_id,
-                        ingredientId.ingredientItem.ingredient_id,
-                        ingredientId.measurement.recipe_ingredients_measurement_id,
-                        ingredientId.recipe_ingredient_id
+                        section.ingredient_section_id,
+                        ingredient.ingredientItem.ingredient_id,
+                        ingredient.measurement.recipe_ingredients_measurement_id,
+                        ingredient.recipe_ingredient_id
                     )
                     selectedIngredientList.add(
                         IngredientModel(
-                            sectionId.ingredient_section_id,
-                            ingredientId.ingredientItem.ingredient_id,
-                            ingredientId.measurement.recipe_ingredients_measurement_id,
-                            ingredientId.recipe_ingredient_id
+                            section.ingredient_section_id,
+                            ingredient.ingredientItem.ingredient_id,
+                            ingredient.measurement.recipe_ingredients_measurement_id,
+                            ingredient.recipe_ingredient_id
                         )
                     )
                 }
@@ -317,16 +317,16 @@ class RecipeDetailsFragment :
 
             // Remove mode left nothing selected, so all ingredients are selected again and
             // collected, and the button offers to add them all.
-            recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                sectionId.ingredient.forEach { ingredientId ->
-                    ingredientId.ingredientItem.is_selected =
+            recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                section.ingredient.forEach { ingredient ->
+                    ingredient.ingredientItem.is_selected =
                         true
 
                     selectedIngredientModel = IngredientModel(
-                        sectionId.ingredient_section_id,
-                        ingredientId.ingredientItem.ingredient_id,
-                        ingredientId.measurement.recipe_ingredients_measurement_id,
-                        ingredientId.recipe_ingredient_id
+                        section.ingredient_section_id,
+                        ingredient.ingredientItem.ingredient_id,
+                        ingredient.measurement.recipe_ingredients_measurement_id,
+                        ingredient.recipe_ingredient_id
                     )
                     ingredientIdList.add(selectedIngredientModel!!)
                 }
@@ -348,14 +348,14 @@ class RecipeDetailsFragment :
                             it
                         )
                     ) {
-                        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                            for (ingredientId in sectionId.ingredient) {
+                        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                            for (ingredient in section.ingredient) {
                                 // Matches on section, ingredient and measurement ids only;
                                 // recipe_ingredient_id is not compared. The break stops at the
                                 // first match within the section.
-                                if (ingredientId.ingredientItem.ingredient_id == it.ingredientId && sectionId.ingredient_section_id == it.sectionId && ingredientId.measurement.recipe_ingredients_measurement_id == it.measurementId
+                                if (ingredient.ingredientItem.ingredient_id == it.ingredientId && section.ingredient_section_id == it.sectionId && ingredient.measurement.recipe_ingredients_measurement_id == it.measurementId
                                 ) {
-                                    ingredientId.ingredientItem.is_selected =
+                                    ingredient.ingredientItem.is_selected =
                                         true
                                     break
                                 }
@@ -364,11 +364,11 @@ class RecipeDetailsFragment :
                     } else if (
                         selectedIngredientList.contains(it)
                     ) {
-                        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                            for (ingredientId in sectionId.ingredient) {
-                                if (ingredientId.ingredientItem.ingredient_id == it.ingredientId && sectionId.ingredient_section_id == it.sectionId && ingredientId.measurement.recipe_ingredients_measurement_id == it.measurementId
+                        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                            for (ingredient in section.ingredient) {
+                                if (ingredient.ingredientItem.ingredient_id == it.ingredientId && section.ingredient_section_id == it.sectionId && ingredient.measurement.recipe_ingredients_measurement_id == it.measurementId
                                 ) {
-                                    ingredientId.ingredientItem.is_selected =
+                                    ingredient.ingredientItem.is_selected =
                                         false
                                     break
                                 }
@@ -379,8 +379,8 @@ class RecipeDetailsFragment :
             } else {
                 // With zero or one entry in the snapshot, removing it leaves nothing on the list, so
                 // every ingredient is marked unselected; resetData then selects them all for add.
-                recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                    sectionId.ingredient.forEach { ingredient ->
+                recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                    section.ingredient.forEach { ingredient ->
                         ingredient.ingredientItem.is_selected =
                             false
                     }
@@ -393,15 +393,15 @@ class RecipeDetailsFragment :
         // from them, then ingredientIdList is re-synced before the list is redrawn.
         idList.clear()
         selectedIngredientList.clear()
-        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-            sectionId.ingredient.forEach { ingredientId ->
+        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+            section.ingredient.forEach { ingredient ->
                 selectedIngredientModel = IngredientModel(
-                    sectionId.ingredient_section_id,
-                    ingredientId.ingredientItem.ingredient_id,
-                    ingredientId.measurement.recipe_ingredients_measurement_id,
-                    ingredientId.recipe_ingredient_id
+                    section.ingredient_section_id,
+                    ingredient.ingredientItem.ingredient_id,
+                    ingredient.measurement.recipe_ingredients_measurement_id,
+                    ingredient.recipe_ingredient_id
                 )
-                if (ingredientId.ingredientItem.is_selected) {
+                if (ingredient.ingredientItem.is_selected) {
                     idList.add(selectedIngredientModel!!)
                     selectedIngredientList.add(selectedIngredientModel!!)
                 }
@@ -633,9 +633,9 @@ class RecipeDetailsFragment :
     private fun setData() {
         // isDefault must already be true here. This loop can only turn it false, when the server
         // returned at least one preselected ingredient.
-        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-            sectionId.ingredient.forEach { ingredientId ->
-                if (ingredientId.ingredientItem.is_selected) {
+        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+            section.ingredient.forEach { ingredient ->
+                if (ingredient.ingredientItem.is_selected) {
                     isDefault = false
                 }
             }
@@ -643,10 +643,10 @@ class RecipeDetailsFragment :
         // Nothing was preselected, so every ingredient is selected and ingredientIdList collects
         // them all for the add button.
         if (isDefault) {
-            recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                sectionId.ingredient.forEach { ingredientId ->
-                    if (!ingredientId.ingredientItem.is_selected) {
-                        ingredientId.ingredientItem.is_selected =
+            recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                section.ingredient.forEach { ingredient ->
+                    if (!ingredient.ingredientItem.is_selected) {
+                        ingredient.ingredientItem.is_selected =
                             true
 
                         getIds()
@@ -657,29 +657,29 @@ class RecipeDetailsFragment :
             // Some ingredients were preselected. Those become the snapshot in both
             // selectedIngredientList and idList, and this snapshot is what later clicks compare
             // against. For example, with 2 of 5 selected, the button reads remove with 2.
-            recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-                sectionId.ingredient.forEach { ingredientId ->
-                    if (ingredientId.ingredientItem.is_selected) {
+            recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+                section.ingredient.forEach { ingredient ->
+                    if (ingredient.ingredientItem.is_selected) {
                         selectedIngredientModel = IngredientModel(
-                            sectionId.ingredient_section_id,
-                            ingredientId.ingredientItem.ingredient_id,
-                            ingredientId.measurement.recipe_ingredients_measurement_id,
-                            ingredientId.recipe_ingredient_id
+                            section.ingredient_section_id,
+                            ingredient.ingredientItem.ingredient_id,
+                            ingredient.measurement.recipe_ingredients_measurement_id,
+                            ingredient.recipe_ingredient_id
                         )
                         selectedIngredientList.add(
                             IngredientModel(
-                                sectionId.ingredient_section_id,
-                                ingredientId.ingredientItem.ingredient_id,
-                                ingredientId.measurement.recipe_ingredients_measurement_id,
-                                ingredientId.recipe_ingredient_id
+                                section.ingredient_section_id,
+                                ingredient.ingredientItem.ingredient_id,
+                                ingredient.measurement.recipe_ingredients_measurement_id,
+                                ingredient.recipe_ingredient_id
                             )
                         )
                         idList.add(
                             IngredientModel(
-                                sectionId.ingredient_section_id,
-                                ingredientId.ingredientItem.ingredient_id,
-                                ingredientId.measurement.recipe_ingredients_measurement_id,
-                                ingredientId.recipe_ingredient_id
+                                section.ingredient_section_id,
+                                ingredient.ingredientItem.ingredient_id,
+                                ingredient.measurement.recipe_ingredients_measurement_id,
+                                ingredient.recipe_ingredient_id
                             )
                         )
                     }
@@ -848,21 +848,21 @@ class RecipeDetailsFragment :
      * Manage quantity and fractions
      **/
     private fun setOriginalQtyData() {
-        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-            sectionId.ingredient.forEach { ingredientId ->
-                if (NumberFormatter.fmt(ingredientId.qty)!!.contains(".")) {
-                    ingredientId.userQty =
-                        NumberFormatter.convertFractionToRational(NumberFormatter.fmt(ingredientId.qty)!!)
-                    ingredientId.ingredientString = Globals.getCompleteText(
-                        NumberFormatter.parse(ingredientId.userQty).toFloat(),
-                        ingredientId.measurement.name, ingredientId.ingredientItem.ingredient_name
+        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+            section.ingredient.forEach { ingredient ->
+                if (NumberFormatter.fmt(ingredient.qty)!!.contains(".")) {
+                    ingredient.userQty =
+                        NumberFormatter.convertFractionToRational(NumberFormatter.fmt(ingredient.qty)!!)
+                    ingredient.ingredientString = Globals.getCompleteText(
+                        NumberFormatter.parse(ingredient.userQty).toFloat(),
+                        ingredient.measurement.name, ingredient.ingredientItem.ingredient_name
                     )
                 } else {
-                    ingredientId.userQty =
-                        NumberFormatter.fmt(ingredientId.qty)!!
-                    ingredientId.ingredientString = Globals.getCompleteText(
-                        NumberFormatter.parse(ingredientId.userQty).toFloat(),
-                        ingredientId.measurement.name, ingredientId.ingredientItem.ingredient_name
+                    ingredient.userQty =
+                        NumberFormatter.fmt(ingredient.qty)!!
+                    ingredient.ingredientString = Globals.getCompleteText(
+                        NumberFormatter.parse(ingredient.userQty).toFloat(),
+                        ingredient.measurement.name, ingredient.ingredientItem.ingredient_name
                     )
                 }
             }
@@ -874,16 +874,16 @@ class RecipeDetailsFragment :
      * size. Repeated clicks therefore never compound rounding.
      */
     private fun setQtyData(userServingSize: Int) {
-        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-            sectionId.ingredient.forEach { ingredientId ->
-                ingredientId.userQty = NumberFormatter.calculateQty1(
+        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+            section.ingredient.forEach { ingredient ->
+                ingredient.userQty = NumberFormatter.calculateQty1(
                     defaultServingCount.toString(),
                     userServingSize.toString(),
-                    NumberFormatter.fmt(ingredientId.qty)!!
+                    NumberFormatter.fmt(ingredient.qty)!!
                 )
-                ingredientId.ingredientString = Globals.getCompleteText(
-                    NumberFormatter.parse(ingredientId.userQty).toFloat(),
-                    ingredientId.measurement.name, ingredientId.ingredientItem.ingredient_name
+                ingredient.ingredientString = Globals.getCompleteText(
+                    NumberFormatter.parse(ingredient.userQty).toFloat(),
+                    ingredient.measurement.name, ingredient.ingredientItem.ingredient_name
                 )
 
             }
@@ -899,21 +899,21 @@ class RecipeDetailsFragment :
      * order. Matching goes through IngredientModel equality via contains and indexOf.
      */
     private fun getIds() {
-        recipeDetailModel!!.recipeData.ingredient_section.forEach { sectionId ->
-            sectionId.ingredient.forEach { ingredientId ->
+        recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
+            section.ingredient.forEach { ingredient ->
                 selectedIngredientModel =
                     IngredientModel(
-                        sectionId.ingredient_section_id,
-                        ingredientId.ingredientItem.ingredient_id,
-                        ingredientId.measurement.recipe_ingredients_measurement_id,
-                        ingredientId.recipe_ingredient_id
+                        section.ingredient_section_id,
+                        ingredient.ingredientItem.ingredient_id,
+                        ingredient.measurement.recipe_ingredients_measurement_id,
+                        ingredient.recipe_ingredient_id
                     )
-                if (ingredientId.ingredientItem.is_selected && !ingredientIdList.contains(
+                if (ingredient.ingredientItem.is_selected && !ingredientIdList.contains(
                         selectedIngredientModel!!
                     )
                 ) {
                     ingredientIdList.add(selectedIngredientModel!!)
-                } else if (!ingredientId.ingredientItem.is_selected && ingredientIdList.contains(
+                } else if (!ingredient.ingredientItem.is_selected && ingredientIdList.contains(
                         selectedIngredientModel!!
                     )
                 ) {
