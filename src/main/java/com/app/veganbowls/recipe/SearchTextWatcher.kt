@@ -26,7 +26,6 @@ internal class SearchTextWatcher(
             binding.ivClose.show()
         } else {
             binding.ivClose.hide()
-            binding.etSearch.isActivated
         }
         if (fragment.filterCount == 0) {
             fragment.smartSearch()
