@@ -39,13 +39,13 @@ class RecipeIngredientAdapter(
 
     inner class ViewHolder(val mBinding: ItemAisleBinding) :
         RecyclerView.ViewHolder(mBinding.root), RecipeIngredientChildAdapter.RecipeIngredient {
-        fun setDataToView(position: Int, ingredientItem: IngredientSection) {
+        fun setDataToView(position: Int, section: IngredientSection) {
             // A section with an empty name shows no title row.
-            if (ingredientItem.section_name.isEmpty()) {
+            if (section.section_name.isEmpty()) {
                 mBinding.tvTitle.hide()
             } else {
                 mBinding.tvTitle.show()
-                mBinding.tvTitle.text = ingredientItem.section_name
+                mBinding.tvTitle.text = section.section_name
             }
             mBinding.view1.hide()
             setIngredientList(ingredientSection[position].ingredient)
@@ -85,20 +85,20 @@ class RecipeIngredientAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val ingredientItem =
+        val binding =
             ItemAisleBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ViewHolder(ingredientItem)
+        return ViewHolder(binding)
     }
 
     // This method binds the data to the ViewHolder.
     override fun onBindViewHolder(holder: RecipeIngredientAdapter.ViewHolder, position: Int) {
         Logger.e("SectionData::", ingredientSection[position].toString())
 
-        var mRecipeSteps = ingredientSection[position]
-        holder!!.setDataToView(position, mRecipeSteps)
+        val section = ingredientSection[position]
+        holder.setDataToView(position, section)
     }
 
     override fun getItemCount(): Int {
-        return ingredientSection?.size!!
+        return ingredientSection.size
     }
 }
