@@ -27,14 +27,14 @@ class CategoryAdapter(val context: Context, val onCategoryClick: OnCategoryClick
 
     inner class ViewHolder(val mBinding: ItemFilterBinding) :
         RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
-        fun setDataToView(mExploresItem: CategoryData) {
-            mBinding.tvFilter.text = mExploresItem.category_name
+        fun setDataToView(category: CategoryData) {
+            mBinding.tvFilter.text = category.category_name
             // The listener goes on tvFilter rather than the root, which is why onClick matches
             // R.id.tvFilter.
             mBinding.tvFilter.setOnClickListener(this)
             // Both branches set the background and the text colour, so a recycled holder never
             // keeps the previous item's look.
-            if (mExploresItem.isSelected) {
+            if (category.isSelected) {
                 mBinding.tvFilter.setBackgroundResource(R.drawable.bg_item_filter_selected)
                 mBinding.tvFilter.setTextColor(
                     ContextCompat.getColor(
@@ -93,15 +93,15 @@ class CategoryAdapter(val context: Context, val onCategoryClick: OnCategoryClick
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val stylesBinding =
+        val binding =
             ItemFilterBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ViewHolder(stylesBinding)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: CategoryAdapter.ViewHolder, position: Int) {
-        val mExploreItem = categoryList[position]
+        val category = categoryList[position]
 
-        holder.setDataToView(mExploreItem)
+        holder.setDataToView(category)
     }
 
     override fun getItemCount(): Int {
