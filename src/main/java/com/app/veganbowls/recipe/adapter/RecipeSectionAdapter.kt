@@ -37,8 +37,8 @@ class RecipeSectionAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val recipeSectionList = recipeSectionList[position]
-        holder.setDataToView(position, recipeSectionList)
+        val recipeSection = recipeSectionList[position]
+        holder.setDataToView(position, recipeSection)
     }
 
     inner class ViewHolder(val mBinding: ItemRecipeSectionBinding) :
@@ -54,10 +54,10 @@ class RecipeSectionAdapter(
 
             // view1 is hidden on every bind, whatever the section.
             mBinding.view1.hide()
-            setIngredientList(instructionsSection.instructions)
+            setMethodList(instructionsSection.instructions)
         }
 
-        private fun setIngredientList(instructions: ArrayList<Instructions>) {
+        private fun setMethodList(instructions: ArrayList<Instructions>) {
             // The nested adapter and layout manager are made once per ViewHolder. When the holder
             // is recycled, later binds only swap the list through doRefresh.
             if (mBinding.rvMaterial.adapter == null) {
