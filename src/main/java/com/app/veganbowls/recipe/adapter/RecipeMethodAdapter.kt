@@ -46,17 +46,17 @@ class RecipeMethodAdapter(
     inner class ViewHolder(val mBinding: ItemRecipeMethodBinding) : RecyclerView.ViewHolder(
         mBinding.root
     ), View.OnClickListener {
-        fun setDataToView(position: Int, instructions: Instructions) {
+        fun setDataToView(position: Int, instruction: Instructions) {
             // Step labels start at 1: position 0 is formatted into text_step as "1".
             mBinding.tvStep.text = context.getString(R.string.text_step, (position + 1).toString())
-            mBinding.tvStepDetails.text = instructions.description
+            mBinding.tvStepDetails.text = instruction.description
 
             // The holder itself is the listener, so setting it on each bind adds no new object.
             mBinding.root.setOnClickListener(this)
 
             // Anything but false draws the checked style. Unchecked text uses color_gray_scale_80
             // and checked text uses color_gray_unselected.
-            if (instructions.is_selected == false) {
+            if (instruction.is_selected == false) {
                 mBinding.ivCheck.setImageResource(R.drawable.ic_circle_uncheck)
                 mBinding.tvStepDetails.setTextColor(
                     ContextCompat.getColor(
