@@ -44,16 +44,16 @@ class TagAdapter(val context: Context, val onTagClick: OnTagClick) : RecyclerVie
 
     inner class ViewHolder(val mBinding: ItemFilterBinding) : RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
 
-        fun setDataToView(tagList: TagList) {
+        fun setDataToView(tag: TagList) {
 
             // The listener is on tvFilter rather than the root, which is why onClick matches
             // R.id.tvFilter.
             mBinding.tvFilter.setOnClickListener(this)
 
-            mBinding.tvFilter.text = tagList.tag_name
+            mBinding.tvFilter.text = tag.tag_name
 
             // Anything but true draws the unselected style.
-            if (tagList.isSelected == true) {
+            if (tag.isSelected == true) {
                 mBinding.tvFilter.setBackgroundResource(R.drawable.bg_item_filter_selected)
                 mBinding.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
