@@ -265,8 +265,8 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
             favouriteViewModel.removeItem(json)
         }
     }
-    override fun onClick(p0: View?) {
-        when(p0?.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.ivList -> {
                 if (isListEnabled){
                     disableListChooser()

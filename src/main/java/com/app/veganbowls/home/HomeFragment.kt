@@ -500,8 +500,8 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
 
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.tvSeeAllRecipes -> {
                 homeModel?.let {
                     // The see-all screens get the lists already loaded here. Nothing opens before

@@ -113,7 +113,7 @@ class FeaturedProductAdapter(
             }
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             // The position is read at click time, so it reflects the item's current place.
             // RecyclerView reports NO_POSITION (-1) for a holder that is being removed.
             productListAction.onProductClick(absoluteAdapterPosition)
