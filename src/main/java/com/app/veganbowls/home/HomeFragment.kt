@@ -233,7 +233,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
                         // An empty or null URL from the rail opens nothing.
                         if (it.isNotEmpty()) {
                             val intent = Intent(requireContext(),VideoPlayerActivity::class.java)
-                            intent.putExtra("Data",it.toString())
+                            intent.putExtra("Data",it)
                             startActivity(intent)
                         }
                     }
@@ -554,7 +554,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
                 // URL.
                 if(videoId.isNotEmpty()) {
                     val intent = Intent(requireContext(),VideoPlayerActivity::class.java)
-                    intent.putExtra("Data",videoId.toString())
+                    intent.putExtra("Data",videoId)
                     startActivity(intent)
                 }
             }
