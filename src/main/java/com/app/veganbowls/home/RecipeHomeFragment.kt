@@ -26,13 +26,13 @@ class RecipeHomeFragment : BaseFragment(), View.OnClickListener,
     companion object {
         // Every newInstance call returns a new object carrying the given list.
         fun newInstance(latestRecipeData: ArrayList<LatestRecipeData>): RecipeHomeFragment {
-            val homeFragment = RecipeHomeFragment()
+            val fragment = RecipeHomeFragment()
             val bundle = Bundle()
-            homeFragment.let {
+            fragment.let {
                 bundle.putSerializable("Data", latestRecipeData)
                 it.arguments = bundle
             }
-            return homeFragment
+            return fragment
         }
     }
 

@@ -23,11 +23,11 @@ class VideosHomeFragment : BaseFragment(), View.OnClickListener {
         fun newInstance(xmlString: String): VideosHomeFragment {
 
             // Each call returns a new fragment carrying the given xmlString.
-            val recipeHomeFragment = VideosHomeFragment()
+            val fragment = VideosHomeFragment()
             val args = Bundle()
             args.putString("Data", xmlString)
-            recipeHomeFragment.arguments = args
-            return recipeHomeFragment
+            fragment.arguments = args
+            return fragment
         }
 
     }
