@@ -66,7 +66,7 @@ class VideosHomeFragment : BaseFragment(), View.OnClickListener {
     private fun setData() {
         val xmlToJson: XmlToJson = XmlToJson.Builder(xmlString).build()
         println(xmlToJson)
-        val newsModel: VideoListModel? = Gson().fromJson(xmlToJson.toString(), VideoListModel::class.java)
+        val videoListModel: VideoListModel? = Gson().fromJson(xmlToJson.toString(), VideoListModel::class.java)
         // The binding is inflated again in each onCreateView, so the adapter and layout manager
         // are built once per view. A later setData on the same view only swaps in new data.
         if (mBinding.rvVideos.adapter == null) {
@@ -95,11 +95,11 @@ class VideosHomeFragment : BaseFragment(), View.OnClickListener {
         }
         // If the feed or its entries are missing or empty, the adapter keeps whatever list it
         // already shows.
-        if (newsModel != null){
-            if (newsModel.feed != null){
-                if (newsModel.feed.entry != null && newsModel.feed.entry.size > 0){
+        if (videoListModel != null){
+            if (videoListModel.feed != null){
+                if (videoListModel.feed.entry != null && videoListModel.feed.entry.size > 0){
 
-                    val list = newsModel.feed.entry
+                    val list = videoListModel.feed.entry
                     // At most the first five entries are shown. A feed with three entries shows
                     // three.
                     allVideosAdapter?.doRefresh(list.take(5))
