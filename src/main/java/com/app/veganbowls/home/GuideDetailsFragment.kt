@@ -188,7 +188,7 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
             .buildShortDynamicLink()
             .addOnSuccessListener {
                 val shortLink: Uri? = it.shortLink
-                val flowchartLink: Uri? = it.previewLink
+                val previewLink: Uri? = it.previewLink
                 try {
                     val sharingIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"
