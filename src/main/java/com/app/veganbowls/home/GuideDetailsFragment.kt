@@ -149,8 +149,8 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
             // Zero only when the app bar is fully collapsed. With a scroll range of 300, an offset
             // of -300 gives 0 and shows the toolbar, while an offset of -120 gives -180 and hides
             // it.
-            val percentage = abs(verticalOffset) - maxScroll
-            if (percentage == 0) mBinding.toolbar.show()
+            val offsetFromCollapsed = abs(verticalOffset) - maxScroll
+            if (offsetFromCollapsed == 0) mBinding.toolbar.show()
             else mBinding.toolbar.hide()
         })
     }
