@@ -97,7 +97,7 @@ class GuideFragment : BaseFragment(), View.OnClickListener,
                     // This cast throws if a successful result carries anything other than a
                     // GuideModel.
                     guideDataList = networkStatus.data as GuideModel
-                    setRecipeAdapter()
+                    setGuideAdapter()
                 }
                 is NetworkStatus.Failed -> {
                     Globals.hideProgress()
@@ -112,7 +112,7 @@ class GuideFragment : BaseFragment(), View.OnClickListener,
         homeViewModel.getGuideDetail()
     }
 
-    private fun setRecipeAdapter() {
+    private fun setGuideAdapter() {
         // The adapter and layout manager are built once per view. Later results only refresh the
         // data.
         if (mBinding.rvRecipes.adapter == null) {
