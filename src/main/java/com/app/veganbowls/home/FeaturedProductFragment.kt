@@ -154,7 +154,7 @@ class FeaturedProductFragment : BaseFragment(), View.OnClickListener,
     override fun onProductClick(position: Int) {
         val data=featureProductDataList!!
         val uri: Uri =
-            Uri.parse(data!!.featureProductsData[position].product_url) // without 'http://' no app takes it
+            Uri.parse(data.featureProductsData[position].product_url) // without 'http://' no app takes it
         val intent = Intent(Intent.ACTION_VIEW, uri)
         try {
             getDashboardActivity1().startActivity(intent)
