@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 class YouTubeViewModel(application: Application) : NetworkViewModel(application) {
     private val repository: YouTubeRepository = YouTubeRepository(application)
 
-    private val getYouTubeAllData: LiveData<NetworkStatus>
-    private val getYoutubeData: LiveData<NetworkStatus>
-    private val getYoutubeFeedData: LiveData<NetworkStatus>
+    private val youTubeAllData: LiveData<NetworkStatus>
+    private val youtubeData: LiveData<NetworkStatus>
+    private val youtubeFeedData: LiveData<NetworkStatus>
     override fun getRepository(): YouTubeRepository {
         return repository
     }
@@ -27,9 +27,9 @@ class YouTubeViewModel(application: Application) : NetworkViewModel(application)
      * ViewModel's whole life.
      */
     init {
-        getYouTubeAllData = getRepository().getYouTubeAllData()
-        getYoutubeData = getRepository().getYoutubeData()
-        getYoutubeFeedData = getRepository().getYouTubeVideoData()
+        youTubeAllData = getRepository().getYouTubeAllData()
+        youtubeData = getRepository().getYoutubeData()
+        youtubeFeedData = getRepository().getYouTubeVideoData()
 
     }
 
@@ -40,7 +40,7 @@ class YouTubeViewModel(application: Application) : NetworkViewModel(application)
     }
 
     fun getYouTubeAllData(): LiveData<NetworkStatus> {
-        return getYouTubeAllData
+        return youTubeAllData
     }
     fun getYoutubeData(id: String) {
         viewModelScope.launch {
@@ -49,11 +49,11 @@ class YouTubeViewModel(application: Application) : NetworkViewModel(application)
 
     }
     fun getYoutubeData(): LiveData<NetworkStatus> {
-        return getYoutubeData
+        return youtubeData
     }
 
     /**
-     * This only launches a load; the field of the same name is returned by getYoutubeVideoData().
+     * This only launches a load; the result reaches youtubeFeedData, see getYoutubeVideoData().
      */
     fun getYoutubeFeedData() {
         viewModelScope.launch {
@@ -62,7 +62,7 @@ class YouTubeViewModel(application: Application) : NetworkViewModel(application)
 
     }
     fun getYoutubeVideoData() : LiveData<NetworkStatus> {
-        return getYoutubeFeedData
+        return youtubeFeedData
     }
 
 }
