@@ -62,7 +62,7 @@ class RecipeDetailsFragment :
     /**
      * Set only in resetData, where it ends as the total ingredient count.
      */
-    var selectedIdCount = 0
+    var ingredientCount = 0
 
     /**
      * Selected ingredients as of the last snapshot. This is the baseline for deciding add or
@@ -282,7 +282,7 @@ class RecipeDetailsFragment :
 
         selectedIngredientList.clear()
         ingredientIdList.clear()
-        selectedIdCount = 0
+        ingredientCount = 0
         recipeDetailModel!!.recipeData.ingredient_section.forEach { section ->
             section.ingredient.forEach { ingredient ->
                 if (ingredient.ingredientItem.is_selected) {
@@ -303,7 +303,7 @@ class RecipeDetailsFragment :
                 }
                 // Counted for every ingredient, selected or not, so after the loops it holds the
                 // total number of ingredients.
-                selectedIdCount++
+                ingredientCount++
 
             }
         }
@@ -311,7 +311,7 @@ class RecipeDetailsFragment :
         // action still holds the mode the request was sent with, because getResetIds does not
         // change it. If every ingredient ended up in ingredientIdList, the next action offered is
         // add.
-        if (action == 2 && selectedIdCount == ingredientIdList.size) {
+        if (action == 2 && ingredientCount == ingredientIdList.size) {
             showAddButton()
         } else if (action == 2 && ingredientIdList.isEmpty()) {
 
