@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Favourites jobs E1-E2 through Dashboard's favourites tab and FavoriteFragment. */
+/** Favourites through Dashboard's favourites tab and FavoriteFragment. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteTest : AppTest() {
 
@@ -48,7 +48,7 @@ class FavoriteTest : AppTest() {
     private fun latestDialogTitle() = (dialogView(R.id.tvTitle) as TextView).text.toString()
 
     @Test
-    fun e1ListsFavouritesAndOpensOneBehindThePremiumGate() {
+    fun listsFavouritesAndOpensOneBehindThePremiumGate() {
         val user = ServerUser.signUp()
         user.favourite("1")
         user.favourite("2") // premium
@@ -66,7 +66,7 @@ class FavoriteTest : AppTest() {
     }
 
     @Test
-    fun e2SelectedFavouritesAreDeletedEvenAfterTheListIsRedrawn() {
+    fun selectedFavouritesAreDeletedEvenAfterTheListIsRedrawn() {
         val user = ServerUser.signUp()
         user.favourite("1")
         user.favourite("3")
@@ -91,7 +91,7 @@ class FavoriteTest : AppTest() {
     }
 
     @Test
-    fun e2SwipeRemovesOneAndDeleteAllEmptiesTheList() {
+    fun swipeRemovesOneAndDeleteAllEmptiesTheList() {
         val user = ServerUser.signUp()
         user.favourite("1")
         user.favourite("3")

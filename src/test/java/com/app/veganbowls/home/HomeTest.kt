@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Home jobs B1-B8, from Dashboard's home tab against the stub server and its feed. */
+/** Home screens, from Dashboard's home tab against the stub server and its feed. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C5 details, C6 servings and units, C7 like, C8 favourite, C9 shopping list, C10 steps, C11 links. */
+/** Details, servings and units, like, favourite, shopping list, steps, links. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDetailsFragmentTest : RecipeScreens() {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C1 browse and pull to refresh, C2 category chip, C3 search, C4 filter dialog, premium gate. */
+/** Browse and pull to refresh, category chip, search, filter dialog, premium gate. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeFragmentTest : RecipeScreens() {
 
