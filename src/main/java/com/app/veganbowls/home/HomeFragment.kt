@@ -647,7 +647,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
         // Both analytics events have already fired by this point. For position -1, getOrNull gave
         // null, so the bundle holds null id and name. The return stops the list indexing below,
         // which would throw for -1.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1") {
 
             getDashboardActivity().fragmentList.add(this)
