@@ -19,7 +19,7 @@ import com.app.veganbowls.utility.show
 class GuidesAdapter(
     val context: Context,
     val guideItemActions: GuideItemActions,
-    val isFormHome: Boolean
+    val isFromHome: Boolean
 ) : RecyclerView.Adapter<GuidesAdapter.ViewHolder>() {
     var guideList = ArrayList<GuideData>()
 
