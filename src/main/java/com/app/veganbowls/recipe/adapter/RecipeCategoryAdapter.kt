@@ -56,8 +56,8 @@ class RecipeCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecipeCategoryAdapter.ViewHolder, position: Int) {
-        val mRecipeCategeory = recipeCategory[position]
-        holder.setDataToView(position, mRecipeCategeory)
+        val mRecipeCategory = recipeCategory[position]
+        holder.setDataToView(position, mRecipeCategory)
     }
 
     override fun getItemCount(): Int {
