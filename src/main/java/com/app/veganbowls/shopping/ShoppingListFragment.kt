@@ -55,7 +55,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
     private var personalIdList = arrayListOf<String>()
     private var recipeIdList = arrayListOf<ShoppingModel>()
     private var ingredientIdList = arrayListOf<String>()
-    var sortedBy = 1
+    var sortedBy = ConstantEnum.SortedBy.Aisle.id
     var isRefresh = false
     lateinit var mBinding: FragmentShoppingListBinding
     private lateinit var shoppingViewModel: ShoppingViewModel
@@ -328,7 +328,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
         mBinding.clToolbar.ivShare.hide()
         mBinding.clToolbar.ivTrash.hide()
         mBinding.tvSortedByName.text = getString(R.string.text_aisle)
-        sortedBy = 1
+        sortedBy = ConstantEnum.SortedBy.Aisle.id
         mBinding.ivAdd.hide()
     }
 
@@ -366,7 +366,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                         }
                         // sortedBy is set from the list that actually arrived. The mode shown
                         // therefore follows the latest response, not the last click.
-                        sortedBy = 1
+                        sortedBy = ConstantEnum.SortedBy.Aisle.id
                         // All three selection lists are cleared before they are reseeded from the
                         // server's checked flags. This keeps local selections from doubling on
                         // reload.
@@ -432,8 +432,8 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                             Globals.hideProgress()
                         }
                         // This is the value onClick uses for the recipe view. It mirrors the aisle
-                        // observer setting 1.
-                        sortedBy = 2
+                        // observer setting Aisle.id.
+                        sortedBy = ConstantEnum.SortedBy.Recipe.id
                         recipeIdList.clear()
                         ingredientIdList.clear()
                         personalIdList.clear()
@@ -905,13 +905,13 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
                     mBinding.tvSortedByName.text = getString(R.string.text_recipe)
                     mBinding.rvRecipes.show()
                     mBinding.rvAisel.hide()
-                    sortedBy = 2
+                    sortedBy = ConstantEnum.SortedBy.Recipe.id
                     shoppingViewModel.getShoppingRecipeList()
                 } else if (ConstantEnum.SortedBy.Recipe.id == sortedBy) {
                     mBinding.tvSortedByName.text = getString(R.string.text_aisle)
                     mBinding.rvAisel.show()
                     mBinding.rvRecipes.hide()
-                    sortedBy = 1
+                    sortedBy = ConstantEnum.SortedBy.Aisle.id
                     shoppingViewModel.getAisleList()
                 }
             }
