@@ -82,8 +82,8 @@ object Globals {
     fun getCompleteText(quantity: Float, quantityType: String, ingredient_name: String): String {
         // Throws if no user details are saved. A unit_preference of 1 passes true as the first
         // flag.
-        val units = SharedPrefsHelper.getUserDetails()!!.unit_preference == 1
-        return FRUnitType.getType(quantityType).createIngredientString(units, quantity, quantityType.lowercase(), ingredient_name)
+        val isUS = SharedPrefsHelper.getUserDetails()!!.unit_preference == ConstantEnum.UnitPreference.Imperial.id
+        return FRUnitType.getType(quantityType).createIngredientString(isUS, quantity, quantityType.lowercase(), ingredient_name)
     }
 
     enum class VeganBowlEvents{
