@@ -134,13 +134,13 @@ class MaterialListAdapter(
     }
 
     /**
-     * b is true for a swipe-item tap and false for a check toggle. checked is the state after any
-     * toggle.
+     * isFromSwipe is true for a swipe-item tap and false for a check toggle. checked is the state
+     * after any toggle.
      */
     interface OnRecipeIngredientClick {
         fun onIngredientClick(
             ingredientId: String,
-            b: Boolean,
+            isFromSwipe: Boolean,
             recipeIngredientsMeasurementId: String,
             shoppingListItemId: String,
             checked: Boolean

@@ -113,9 +113,9 @@ class PersonalAdapter(
     }
 
     /**
-     * b is true for swipe-item taps and false for check toggles.
+     * isFromSwipe is true for swipe-item taps and false for check toggles.
      */
     interface OnPersonalItemClick {
-        fun onPersonalItemClick(userIngredientId: String, b: Boolean, checked: Boolean)
+        fun onPersonalItemClick(userIngredientId: String, isFromSwipe: Boolean, checked: Boolean)
     }
 }

@@ -92,7 +92,7 @@ class RecipeAdapter(
         override fun onSectionClick(
             ingredientSectionId: String,
             ingredientId: String,
-            b: Boolean,
+            isFromSwipe: Boolean,
             recipeIngredientsMeasurementId: String,
             shoppingListItemId: String,
             checked: Boolean
@@ -102,7 +102,7 @@ class RecipeAdapter(
             recipeItemActions.onRecipeClick(
                 ingredientSectionId, ingredientId,
                 shoppingRecipeList[absoluteAdapterPosition].vb_recipe.recipe_id,
-                b, recipeIngredientsMeasurementId, shoppingListItemId, checked
+                isFromSwipe, recipeIngredientsMeasurementId, shoppingListItemId, checked
             )
         }
     }
@@ -111,7 +111,7 @@ class RecipeAdapter(
     interface RecipeItemActions {
         fun onRecipeClick(
             ingredientSectionId: String, ingredientId: String, recipeId: String,
-            b: Boolean, recipeIngredientsMeasurementId: String,
+            isFromSwipe: Boolean, recipeIngredientsMeasurementId: String,
             shoppingListItemId: String, checked: Boolean
         )
 

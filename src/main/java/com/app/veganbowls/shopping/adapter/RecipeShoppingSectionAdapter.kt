@@ -71,7 +71,7 @@ class RecipeShoppingSectionAdapter(
 
         override fun onIngredientClick(
             ingredientId: String,
-            b: Boolean,
+            isFromSwipe: Boolean,
             recipeIngredientsMeasurementId: String,
             shoppingListItemId: String,
             checked: Boolean
@@ -81,7 +81,7 @@ class RecipeShoppingSectionAdapter(
             onRecipeSectionClick.onSectionClick(
                 shoppingRecipeSection[absoluteAdapterPosition].ingredient_section_id,
                 ingredientId,
-                b, recipeIngredientsMeasurementId, shoppingListItemId, checked
+                isFromSwipe, recipeIngredientsMeasurementId, shoppingListItemId, checked
             )
         }
     }
@@ -89,7 +89,7 @@ class RecipeShoppingSectionAdapter(
     interface OnRecipeSectionClick {
         fun onSectionClick(
             ingredientSectionId: String, ingredientId: String,
-            b: Boolean, recipeIngredientsMeasurementId: String, shoppingListItemId: String,
+            isFromSwipe: Boolean, recipeIngredientsMeasurementId: String, shoppingListItemId: String,
             checked: Boolean
         )
     }
