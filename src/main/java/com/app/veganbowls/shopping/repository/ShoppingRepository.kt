@@ -20,8 +20,8 @@ import com.google.gson.JsonObject
 class ShoppingRepository(application: Application) : BaseRepository(application) {
 
     private val addCustomItemData = MutableLiveData<NetworkStatus>()
-    private val getShoppingRecipeList = MutableLiveData<NetworkStatus>()
-    private val getAisleList = MutableLiveData<NetworkStatus>()
+    private val shoppingRecipeData = MutableLiveData<NetworkStatus>()
+    private val aisleData = MutableLiveData<NetworkStatus>()
     private val removeItem = MutableLiveData<NetworkStatus>()
     private val selectIngredient = MutableLiveData<NetworkStatus>()
 
@@ -96,7 +96,7 @@ class ShoppingRepository(application: Application) : BaseRepository(application)
 
     //get shopping recipe list
     suspend fun getShoppingRecipeList() {
-        val data = getShoppingRecipeList
+        val data = shoppingRecipeData
         val app = getApplication<Application>().applicationContext as App
         try {
             data.postValue(NetworkStatus.Running())
@@ -139,15 +139,15 @@ class ShoppingRepository(application: Application) : BaseRepository(application)
         }
     }
 
-    fun getShoppingRecipeData() = getShoppingRecipeList
+    fun getShoppingRecipeData() = shoppingRecipeData
 
     //get aisle list
     suspend fun getAisleList() {
-        val data = getAisleList
+        val data = aisleData
         val app = getApplication<Application>().applicationContext as App
         try {
             data.postValue(NetworkStatus.Running())
-            // This follows the same flow as addCustomItem; results go to getAisleList, which
+            // This follows the same flow as addCustomItem; results go to aisleData, which
             // getAisleData exposes.
             val response = ApiClient.apiClient(getApplication<Application>()).getShoppingAisleList()
             Log.e("TAG", "runApi: invoke")
@@ -185,7 +185,7 @@ class ShoppingRepository(application: Application) : BaseRepository(application)
             checkConnectionError(e, data)
         }
     }
-    fun getAisleData() = getAisleList
+    fun getAisleData() = aisleData
 
     //remove item
     suspend fun removeItem(map: JsonObject) {
