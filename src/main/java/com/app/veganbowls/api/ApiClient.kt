@@ -26,7 +26,7 @@ object ApiClient {
         return retrofit!!.create(ApiInterface::class.java)
     }
 
-    fun apiClient1(context: Context): ApiInterface {
+    fun youTubeApiClient(context: Context): ApiInterface {
         if (youtubeRetrofit == null) {
             youtubeRetrofit = Retrofit.Builder().client(getHttpClient(context))
                 .baseUrl(YOUTUBE_URL)

@@ -126,7 +126,7 @@ open class BaseRepository(
 
     }
 
-    suspend inline fun <T> runYouTubeApi1(
+    suspend inline fun <T> runYouTubePlaylistApi(
         apiCall: suspend () -> VideosModelClass,
         apiStatus: MutableLiveData<NetworkStatus>,
     ) {
@@ -149,7 +149,7 @@ open class BaseRepository(
 
 
 
-    suspend inline fun <T> runYouTubeApi3(
+    suspend inline fun <T> runYouTubeFeedApi(
         apiCall: suspend () -> Response<String>,
         apiStatus: MutableLiveData<NetworkStatus>,
     ) {
@@ -164,7 +164,7 @@ open class BaseRepository(
                 println("API success")
 
                 apiStatus.postValue(
-                    NetworkStatus.SuccessApi1(
+                    NetworkStatus.SuccessText(
                         "Success",
                         responseBody.body().toString()
                     )

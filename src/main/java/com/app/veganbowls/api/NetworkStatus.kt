@@ -7,7 +7,7 @@ sealed class NetworkStatus {
     data class Running(val msg: String = "Running") : NetworkStatus()
     data class Success(val msg: String = "",val apiName: String? = "", val data: Any? = null,val other: Any? = null) : NetworkStatus()
     data class SuccessApi(val msg: String = "", val data: Any? = null) : NetworkStatus()
-    data class SuccessApi1(val msg: String = "", val data:  String) : NetworkStatus()
+    data class SuccessText(val msg: String = "", val data:  String) : NetworkStatus()
     /**
      * id defaults to 0, not null, unless null is passed.
      */

@@ -112,7 +112,7 @@ class HomeFragment: BaseFragment(),View.OnClickListener, LatestPostAdapter.Lates
         youTubeViewModel.getYoutubeVideoData().observe(viewLifecycleOwner) { it ?: return@observe
 
         when(it){
-            is  NetworkStatus.SuccessApi1 ->{
+            is  NetworkStatus.SuccessText ->{
                 println(it.data)
                 xmlString = it.data
 

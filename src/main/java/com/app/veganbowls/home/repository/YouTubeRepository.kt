@@ -18,20 +18,20 @@ class YouTubeRepository(application: Application) : BaseRepository(application) 
     private val youTubeVideoData = MutableLiveData<NetworkStatus>()
 
     suspend fun getYouTubeFeedData() {
-        runYouTubeApi3<String>({ ApiClient.apiClient1(application).getYoutubeFeedData(Constants.CHANNEL_ID) }, youTubeVideoData)
+        runYouTubeFeedApi<String>({ ApiClient.youTubeApiClient(application).getYoutubeFeedData(Constants.CHANNEL_ID) }, youTubeVideoData)
     }
 
     suspend fun getYouTubeChannelData() {
         runYouTubeApi<VideoPlayListModel>({
-            ApiClient.apiClient1(application).getYoutubeData(
+            ApiClient.youTubeApiClient(application).getYoutubeData(
                 Constants.YOUTUBE_KEY, Constants.CHANNEL_ID, Constants.YOUTUBE_PART, "date", Constants.YOUTUBE_MAX_RESULTS
             )
         }, youtubeData)
     }
 
     suspend fun getYouTubeData(id: String) {
-        runYouTubeApi1<VideosModelClass>({
-            ApiClient.apiClient1(application).getAllYoutubeData(playlistId = id, key = Constants.YOUTUBE_KEY)
+        runYouTubePlaylistApi<VideosModelClass>({
+            ApiClient.youTubeApiClient(application).getAllYoutubeData(playlistId = id, key = Constants.YOUTUBE_KEY)
         }, youTubeAllData)
     }
 
