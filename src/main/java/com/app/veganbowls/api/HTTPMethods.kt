@@ -259,14 +259,14 @@ object HTTPMethods {
         json.addProperty("delete_action", 2)
         json.add("aisleList", JsonArray())
         val recipeArray = JsonArray()
-        for (model in recipeIdList.indices) {
+        for (recipeIndex in recipeIdList.indices) {
             val recipeJson = JsonObject()
-            recipeJson.addProperty("recipe_id", recipeIdList[model].recipeId)
+            recipeJson.addProperty("recipe_id", recipeIdList[recipeIndex].recipeId)
             val ingredientArray = JsonArray()
             val shoppingListItemIdArray = ArrayList<String>()
-            for (shopping in recipeIdList[model].ingredientModel.indices) {
+            for (ingredientIndex in recipeIdList[recipeIndex].ingredientModel.indices) {
                 // recipeIngredientId values are sent under the key shoppingListItemIDs.
-                shoppingListItemIdArray.add(recipeIdList[model].ingredientModel[shopping].recipeIngredientId)
+                shoppingListItemIdArray.add(recipeIdList[recipeIndex].ingredientModel[ingredientIndex].recipeIngredientId)
             }
             recipeJson.add(
                 "shoppingListItemIDs",
@@ -291,13 +291,13 @@ object HTTPMethods {
         json.addProperty("delete_action", 2)
         json.add("aisleList", JsonArray())
         val recipeArray = JsonArray()
-        for (model in recipeIdList.indices) {
+        for (recipeIndex in recipeIdList.indices) {
             val recipeJson = JsonObject()
-            recipeJson.addProperty("recipe_id", recipeIdList[model].recipeId)
+            recipeJson.addProperty("recipe_id", recipeIdList[recipeIndex].recipeId)
             val ingredientArray = JsonArray()
             val shoppingListItemIdArray = ArrayList<String>()
-            for (shopping in recipeIdList[model].ingredientModel.indices) {
-                shoppingListItemIdArray.add(recipeIdList[model].ingredientModel[shopping].recipeIngredientId)
+            for (ingredientIndex in recipeIdList[recipeIndex].ingredientModel.indices) {
+                shoppingListItemIdArray.add(recipeIdList[recipeIndex].ingredientModel[ingredientIndex].recipeIngredientId)
             }
             recipeJson.add(
                 "shoppingListItemIDs",
