@@ -262,7 +262,6 @@ object HTTPMethods {
         for (recipeIndex in recipeIdList.indices) {
             val recipeJson = JsonObject()
             recipeJson.addProperty("recipe_id", recipeIdList[recipeIndex].recipeId)
-            val ingredientArray = JsonArray()
             val shoppingListItemIdArray = ArrayList<String>()
             for (ingredientIndex in recipeIdList[recipeIndex].ingredientModel.indices) {
                 // recipeIngredientId values are sent under the key shoppingListItemIDs.
@@ -294,7 +293,6 @@ object HTTPMethods {
         for (recipeIndex in recipeIdList.indices) {
             val recipeJson = JsonObject()
             recipeJson.addProperty("recipe_id", recipeIdList[recipeIndex].recipeId)
-            val ingredientArray = JsonArray()
             val shoppingListItemIdArray = ArrayList<String>()
             for (ingredientIndex in recipeIdList[recipeIndex].ingredientModel.indices) {
                 shoppingListItemIdArray.add(recipeIdList[recipeIndex].ingredientModel[ingredientIndex].recipeIngredientId)
