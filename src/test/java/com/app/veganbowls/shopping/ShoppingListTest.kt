@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Shopping list jobs D1-D7 through Dashboard's shopping tab and ShoppingListFragment. */
+/** The shopping list through Dashboard's shopping tab and ShoppingListFragment. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListTest : AppTest() {
 
@@ -68,7 +68,7 @@ class ShoppingListTest : AppTest() {
     private fun latestDialogTitle() = (dialogView(R.id.tvTitle) as TextView).text.toString()
 
     @Test
-    fun d1AisleViewScalesToServingsMergesSameIngredientAndUnitAndListsPersonalItems() {
+    fun aisleViewScalesToServingsMergesSameIngredientAndUnitAndListsPersonalItems() {
         val user = ServerUser.signUp()
         user.addToList("1", 3, "1007", "1008", "1004", "1005") // serves 2, chosen 3
         user.addToList("5", 2, "5004", "5007", "5006") // serves 4, chosen 2
@@ -109,7 +109,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d2RecipeViewShowsEachRecipeWithItsSectionsScaledToItsServings() {
+    fun recipeViewShowsEachRecipeWithItsSectionsScaledToItsServings() {
         val user = ServerUser.signUp()
         user.addToList("1", 3, "1007", "1004")
         user.addToList("5", 2, "5004")
@@ -140,7 +140,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d3AddPersonalItemRefusesAnEmptyName() {
+    fun addPersonalItemRefusesAnEmptyName() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1007")
         val (_, fragment) = openShopping(user)
@@ -161,7 +161,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d4TickAndUntickMergedRowAndPersonalItem() {
+    fun tickAndUntickMergedRowAndPersonalItem() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1008", "1007")
         user.addToList("5", 4, "5004")
@@ -187,7 +187,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d5SwipeDeletesOneRowThenClearAllEmptiesTheList() {
+    fun swipeDeletesOneRowThenClearAllEmptiesTheList() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1008", "1007")
         user.addToList("5", 4, "5004")
@@ -211,7 +211,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d5DeleteCheckedRemovesTheTickedRowAndSaysOneItemAfterAReload() {
+    fun deleteCheckedRemovesTheTickedRowAndSaysOneItemAfterAReload() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1008", "1007", "1004")
         val (dashboard, fragment) = openShopping(user)
@@ -231,7 +231,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d5RecipeViewSwipesAPersonalItemThenDeletesTheTickedIngredient() {
+    fun recipeViewSwipesAPersonalItemThenDeletesTheTickedIngredient() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1007", "1004")
         user.addPersonal("oat bars")
@@ -257,7 +257,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d6ShareSendsTheListByEmail() {
+    fun shareSendsTheListByEmail() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1008", "1007")
         user.addPersonal("oat bars")
@@ -274,7 +274,7 @@ class ShoppingListTest : AppTest() {
     }
 
     @Test
-    fun d7OpeningARecipeFromTheListIsGatedForPremiumRecipes() {
+    fun openingARecipeFromTheListIsGatedForPremiumRecipes() {
         val user = ServerUser.signUp()
         user.addToList("1", 2, "1007")
         user.addToList("2", 2, "2003") // premium

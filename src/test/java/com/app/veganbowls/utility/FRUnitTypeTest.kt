@@ -3,7 +3,7 @@ package com.app.veganbowls.utility
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The unit rules behind the ingredient text (C6): unit names, metric and imperial (US) text. */
+/** The unit rules behind the ingredient text: unit names, metric and imperial (US) text. */
 class FRUnitTypeTest {
 
     private fun text(us: Boolean, quantity: Float, unit: String, name: String) =

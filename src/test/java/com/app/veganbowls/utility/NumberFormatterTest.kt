@@ -3,7 +3,7 @@ package com.app.veganbowls.utility
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The quantity rules behind the servings control (C6): scaling, reduced fractions, quarters. */
+/** The quantity rules behind the servings control: scaling, reduced fractions, quarters. */
 class NumberFormatterTest {
 
     @Test
