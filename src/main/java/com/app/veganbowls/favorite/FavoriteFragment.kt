@@ -195,18 +195,18 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1"){
             // This fragment is recorded in fragmentList before the detail fragment is added. The
             // detail fragment is kept so updateUI can add it again.
-            getDashboardActivity1().fragmentList.add(this)
+            getDashboardActivity().fragmentList.add(this)
             recipeChildFrag = RecipeDetailsFragment.newInstance(favouriteListModel!!.favouriteData[position].recipe_id)
-            getDashboardActivity1().addFragment(recipeChildFrag!!)
+            getDashboardActivity().addFragment(recipeChildFrag!!)
         }
         else{
             if (favouriteListModel!!.favouriteData[position].recipe.is_premium == 1) {
                 requireContext().openActivity(SubscriptionActivity::class.java)
             }
             else {
-                getDashboardActivity1().fragmentList.add(this)
+                getDashboardActivity().fragmentList.add(this)
                 recipeChildFrag = RecipeDetailsFragment.newInstance(favouriteListModel!!.favouriteData[position].recipe_id)
-                getDashboardActivity1().addFragment(recipeChildFrag!!)
+                getDashboardActivity().addFragment(recipeChildFrag!!)
             }
         }
     }
@@ -287,7 +287,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
             }
             R.id.btBrowseRecipe->{
                 // Switching the bottom navigation selection moves the user to the recipes tab.
-                getDashboardActivity1().mBinding.bottomNav.selectedItemId = R.id.navigation_recipes
+                getDashboardActivity().mBinding.bottomNav.selectedItemId = R.id.navigation_recipes
             }
         }
     }
@@ -340,7 +340,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
     fun updateUI(){
         // Adds the last opened detail fragment once. Clearing it afterwards makes a second call do
         // nothing.
-        recipeChildFrag?.let { getDashboardActivity1().addFragment(it) }
+        recipeChildFrag?.let { getDashboardActivity().addFragment(it) }
         recipeChildFrag = null
     }
 

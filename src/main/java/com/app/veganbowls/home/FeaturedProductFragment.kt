@@ -143,7 +143,7 @@ class FeaturedProductFragment : BaseFragment(), View.OnClickListener,
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.ivBack) {
-            getDashboardActivity1().setFragment()
+            getDashboardActivity().setFragment()
         }
     }
 
@@ -157,10 +157,10 @@ class FeaturedProductFragment : BaseFragment(), View.OnClickListener,
             Uri.parse(data.featureProductsData[position].product_url) // without 'http://' no app takes it
         val intent = Intent(Intent.ACTION_VIEW, uri)
         try {
-            getDashboardActivity1().startActivity(intent)
+            getDashboardActivity().startActivity(intent)
         } catch (e: Exception) {
             // No app takes the link: the system chooser tells the user so.
-            getDashboardActivity1().startActivity(Intent.createChooser(intent, null))
+            getDashboardActivity().startActivity(Intent.createChooser(intent, null))
         }
     }
 }

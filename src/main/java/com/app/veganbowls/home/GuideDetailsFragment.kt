@@ -238,7 +238,7 @@ class GuideDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             // Both back icons lead to the same action, and so do both share icons below.
-            R.id.ivBack, R.id.ivBack1 -> getDashboardActivity1().setFragment()
+            R.id.ivBack, R.id.ivBack1 -> getDashboardActivity().setFragment()
             R.id.ivShare, R.id.ivShare1 -> shareGuide()
         }
     }

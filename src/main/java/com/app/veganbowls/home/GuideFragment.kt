@@ -132,7 +132,7 @@ class GuideFragment : BaseFragment(), View.OnClickListener,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivBack -> {
-                dashboardActivity1.setFragment()
+                getDashboardActivity().setFragment()
             }
         }
     }
@@ -144,15 +144,15 @@ class GuideFragment : BaseFragment(), View.OnClickListener,
     override fun onGuideItemClick(position: Int) {
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1") {
             // This fragment is added to fragmentList before the detail fragment is added.
-            dashboardActivity1.fragmentList.add(this)
-            dashboardActivity1.addFragment(GuideDetailsFragment.newInstance(
+            getDashboardActivity().fragmentList.add(this)
+            getDashboardActivity().addFragment(GuideDetailsFragment.newInstance(
                 guideDataList!!.guidesData[position].guides_id))
         } else {
             if (guideDataList!!.guidesData[position].is_premium == 1) {
                 requireContext().openActivity(SubscriptionActivity::class.java)
             } else {
-                dashboardActivity1.fragmentList.add(this)
-                dashboardActivity1.addFragment(GuideDetailsFragment.newInstance(
+                getDashboardActivity().fragmentList.add(this)
+                getDashboardActivity().addFragment(GuideDetailsFragment.newInstance(
                     guideDataList!!.guidesData[position].guides_id))
             }
         }

@@ -84,7 +84,7 @@ class RecipeHomeFragment : BaseFragment(), View.OnClickListener,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivBack -> {
-                dashboardActivity1.setFragment()
+                getDashboardActivity().setFragment()
             }
         }
     }
@@ -95,16 +95,16 @@ class RecipeHomeFragment : BaseFragment(), View.OnClickListener,
      */
     override fun onRecipeItemClick(position: Int) {
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1") {
-            dashboardActivity1.fragmentList.add(this)
-            dashboardActivity1.addFragment(
+            getDashboardActivity().fragmentList.add(this)
+            getDashboardActivity().addFragment(
                 RecipeDetailsFragment.newInstance(latestRecipeData[position].recipe_id)
             )
         } else {
             if (latestRecipeData[position].is_premium == 1) {
                 requireContext().openActivity(SubscriptionActivity::class.java)
             } else {
-                dashboardActivity1.fragmentList.add(this)
-                dashboardActivity1.addFragment(
+                getDashboardActivity().fragmentList.add(this)
+                getDashboardActivity().addFragment(
                     RecipeDetailsFragment.newInstance(latestRecipeData[position].recipe_id)
                 )
             }

@@ -112,7 +112,7 @@ class VideosHomeFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ivBack ->
-                getDashboardActivity1().setFragment()
+                getDashboardActivity().setFragment()
         }
     }
 }

@@ -761,7 +761,7 @@ class RecipeDetailsFragment :
         when (v?.id) {
             R.id.ivBack, R.id.ivBack1 -> {
                 makeStatusBarIconBlack(requireActivity())
-                dashboardActivity1.setFragment()
+                getDashboardActivity().setFragment()
             }
             R.id.ivShare, R.id.ivShare1 -> {
                 // Taps within 1000 ms of the last accepted share tap are ignored. elapsedRealtime

@@ -516,16 +516,16 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
         // Subscribed users open any recipe. Other users open only recipes whose isPremium is not
         // 1, and a premium tap sends them to SubscriptionActivity instead.
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1") {
-            dashboardActivity1.fragmentList.add(this)
+            getDashboardActivity().fragmentList.add(this)
             recipeChildFrag = RecipeDetailsFragment.newInstance(recipeId)
-            dashboardActivity1.addFragment(recipeChildFrag!!)
+            getDashboardActivity().addFragment(recipeChildFrag!!)
         } else {
             if (isPremium == 1) {
                 openActivity(requireActivity(), SubscriptionActivity::class.java)
             } else {
-                dashboardActivity1.fragmentList.add(this)
+                getDashboardActivity().fragmentList.add(this)
                 recipeChildFrag = RecipeDetailsFragment.newInstance(recipeId)
-                dashboardActivity1.addFragment(recipeChildFrag!!)
+                getDashboardActivity().addFragment(recipeChildFrag!!)
             }
         }
         Logger.e("round:::" + Math.rint(0.5))

@@ -938,7 +938,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
             }
 
             R.id.tvBrowseRecipes -> {
-                getDashboardActivity1().mBinding.bottomNav.selectedItemId =
+                getDashboardActivity().mBinding.bottomNav.selectedItemId =
                     R.id.navigation_recipes
             }
 
@@ -995,14 +995,14 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener,
     override fun onRecipeItemClick(position: Int, recipeId: String, isPremiumRecipe: Int) {
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1") {
             // The current fragment is added to fragmentList before the details fragment is added.
-            getDashboardActivity1().fragmentList.add(this)
-            getDashboardActivity1().addFragment(RecipeDetailsFragment.newInstance(recipeId))
+            getDashboardActivity().fragmentList.add(this)
+            getDashboardActivity().addFragment(RecipeDetailsFragment.newInstance(recipeId))
         } else {
             if (isPremiumRecipe == 1) {
                 openActivity(requireContext(), SubscriptionActivity::class.java)
             } else {
-                getDashboardActivity1().fragmentList.add(this)
-                getDashboardActivity1().addFragment(RecipeDetailsFragment.newInstance(recipeId))
+                getDashboardActivity().fragmentList.add(this)
+                getDashboardActivity().addFragment(RecipeDetailsFragment.newInstance(recipeId))
             }
         }
     }

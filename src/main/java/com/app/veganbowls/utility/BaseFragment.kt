@@ -12,11 +12,6 @@ open class BaseFragment : Fragment() {
 
     fun getDashboardActivity(): DashboardActivity = requireActivity() as DashboardActivity
 
-    fun getDashboardActivity1(): DashboardActivity = getDashboardActivity()
-
-    val dashboardActivity1: DashboardActivity
-        @JvmName("dashboardActivity1") get() = getDashboardActivity1()
-
     fun addEvent(event: Globals.VeganBowlEvents, bundle: Bundle?) {
         getDashboardActivity().addEvent(event, bundle)
     }
