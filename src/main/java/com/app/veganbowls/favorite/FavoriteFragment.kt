@@ -191,7 +191,7 @@ class FavoriteFragment : BaseFragment(), FavoriteAdapter.FavoriteItemActions, Vi
 
     override fun onItemClick(position: Int) {
         // Subscribers may open any recipe. Other users are sent to SubscriptionActivity when
-        // is_premium() is 1.
+        // is_premium is 1.
         if (SharedPrefsHelper.getIntFromPref("'isSubscribe") == "1"){
             // This fragment is recorded in fragmentList before the detail fragment is added. The
             // detail fragment is kept so updateUI can add it again.

@@ -89,8 +89,7 @@ class RecipeFragment() : BaseFragment(), RecipeCategoryAdapter.RecipeCategoryAct
         mBinding.ivClose.setOnClickListener(this)
         mBinding.ivFilter.setOnClickListener(this)
         mBinding.tvFilterUpdate.setOnClickListener(this)
-        // newInstance hands back one reused instance, so fields survive when the view is
-        // recreated. They are reset here with each new view.
+        // Fields survive when the view is recreated. They are reset here with each new view.
         recipeCategoryId = ""
         filterCount = 0
         filterRecipeData = arrayListOf()

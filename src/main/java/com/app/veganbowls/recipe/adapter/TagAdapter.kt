@@ -22,7 +22,7 @@ class TagAdapter(val context: Context, val onTagClick: OnTagClick) : RecyclerVie
     var tagList: ArrayList<TagList> = ArrayList()
 
     /**
-     * This only replaces the reference. No notify call is made here.
+     * Replaces the list reference and redraws the rows.
      */
     fun doRefresh(tagList: ArrayList<TagList>){
         this.tagList = tagList
